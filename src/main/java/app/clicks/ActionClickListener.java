@@ -1,0 +1,69 @@
+package app.clicks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.learn.stocktradinginfo.models.MyAssetModel;
+import com.learn.stocktradinginfo.screen.OptionTradingActivity;
+import com.learn.stocktradinginfo.screen.PersonalActivity;
+import com.safedk.android.utils.Logger;
+
+import app.util2.Intrinsics;
+
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    public ActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    /**
+     * Action 0 expects a MainFragment as target; any other value expects a BottomSheetDialog, so a
+     * mismatched target fails with ClassCastException.
+     */
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        switch (this.action) {
+            case 0:
+                final MainFragment fragment = (MainFragment) this.target;
+                int i = MainFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The int cast drops the fraction of upPrice, for example 512.9 becomes 512.
+                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null, 128, null);
+                l6.Gson gson = new l6.Gson();
+                // The model travels to the next screen as a JSON string under the "stockData"
+                // extra.
+                String modelString = gson.toJson(myAssetModel);
+                intent = new Intent(fragment.R(), OptionTradingActivity.class);
+                intent.putExtra("stockData", modelString);
+                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
+                return;
+            default:
+                AppCompatDialog dialog = (BottomSheetDialog) this.target;
+                int i2 = PersonalActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+        }
+    }
+
+    /**
+     * Logs every call, then quietly skips the start when the intent is null.
+     */
+    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        fragment.startActivity(intent);
+    }
+}

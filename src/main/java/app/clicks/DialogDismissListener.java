@@ -1,0 +1,35 @@
+package app.clicks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.util2.Intrinsics;
+
+public final class DialogDismissListener implements View.OnClickListener {
+
+    public final IpoFragment owner;
+
+    public DialogDismissListener(IpoFragment fragment) {
+        this.owner = fragment;
+    }
+
+    /**
+     * Closes the dialog, then reloads the IPO data.
+     */
+    @Override
+    public final void onClick(View v) {
+        IpoFragment fragment = this.owner;
+        int i = IpoFragment.TAB_POSITION;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AppCompatDialog appCompatDialog = fragment.intDialog;
+        // If intDialog was never set, this throws and loadIpoData is not reached.
+        if (appCompatDialog != null) {
+            appCompatDialog.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("intDialog");
+            throw null;
+        }
+        fragment.loadIpoData();
+    }
+}

@@ -1,0 +1,35 @@
+package app.clicks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.util2.Intrinsics;
+
+public final class IntDialogDismissListener implements View.OnClickListener {
+
+    public final MainFragment owner;
+
+    public IntDialogDismissListener(MainFragment fragment) {
+        this.owner = fragment;
+    }
+
+    /**
+     * Closes the dialog, then reloads the stock data.
+     */
+    @Override
+    public final void onClick(View v) {
+        MainFragment fragment = this.owner;
+        int i = MainFragment.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AppCompatDialog appCompatDialog = fragment.intDialog;
+        // If intDialog was never set, this throws and loadStockData is not reached.
+        if (appCompatDialog != null) {
+            appCompatDialog.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("intDialog");
+            throw null;
+        }
+        fragment.loadStockData();
+    }
+}

@@ -1,0 +1,152 @@
+package app.clicks
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.quiz.StockAdsAdapter
+import app.quiz.StockAdsAdapter2
+import app.util.AdDisplayOptions
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.learn.stocktradinginfo.R
+import com.learn.stocktradinginfo.adsCommon.AdsPref
+import com.learn.stocktradinginfo.adsCommon.SharedPref
+import com.learn.stocktradinginfo.models.MyAssetModel
+
+/**
+ * Shows IPO entries from the "IPO" node in two lists, ongoing and upcoming. The two tabs switch
+ * between them.
+ */
+class IpoFragment : BaseAdFragment() {
+
+    private lateinit var noConnectionDialog: AlertDialog
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val rv_view: RecyclerView = view.findViewById(R.id.rv_view)
+        val rvAsset: RecyclerView = view.findViewById(R.id.rvAsset)
+        val radio_button_remember: TextView = view.findViewById(R.id.txt_ongoing)
+        val radio_button_spot: TextView = view.findViewById(R.id.txt_upcoming)
+
+        // Lists, adapters and references live in SharedState, not in the fragment. Each view
+        // creation replaces the adapters and references but keeps the lists.
+        SharedState.sharedPref = SharedPref(requireContext())
+        SharedState.databaseRefernce = FirebaseDatabase.getInstance().reference
+
+        // Upcoming entries (bookmarks) go in rvAsset. Taps on them are ignored through
+        // NullAssetListener.
+        SharedState.TutsIPOStockAdapter = StockAdsAdapter(requireContext(),
+            SharedState.bookmarks, AdsPref(requireContext()),  SharedState.sharedPref, NullAssetListener)
+
+
+        // Ongoing entries (recentItems) go in rv_view.
+        SharedState.tutsMainStockAdapter =
+            StockAdsAdapter2(requireContext(), SharedState.recentItems, AdsPref(requireContext()), SharedState.sharedPref, AdDisplayOptions())
+
+        rvAsset.layoutManager = LinearLayoutManager(requireContext())
+        rvAsset.adapter = SharedState.TutsIPOStockAdapter
+
+        rv_view.layoutManager = LinearLayoutManager(requireContext())
+        rv_view.adapter = SharedState.tutsMainStockAdapter
+
+        if (requireActivity().isNetworkAvailable()) {
+            // The loading dialog is shown here, not inside loadIpoData.
+            loadingDialog.show()
+            loadIpoData()
+        } else {
+            val dialogBuilder = AlertDialog.Builder(requireActivity())
+            val inflater = LayoutInflater.from(requireActivity())
+            val layoutView = inflater.inflate(R.layout.dailog_no_connection, null)
+
+            // Not cancellable, so only the retry button closes it.
+            dialogBuilder.setCancelable(false)
+            dialogBuilder.setView(layoutView)
+
+            val buttonRetry = layoutView.findViewById<TextView>(R.id.btn_retry)
+
+            buttonRetry.setOnClickListener(DialogDismissListener(this))
+
+            noConnectionDialog = dialogBuilder.create()
+            val window = noConnectionDialog.window
+            window?.setBackgroundDrawableResource(R.color.colorTransparent)
+            noConnectionDialog.show()
+        }
+
+        // Each tab listener gets its own tab first and the other tab second, with the same two
+        // lists.
+        radio_button_remember.setOnClickListener(FirstTabClickListener(this, radio_button_remember, radio_button_spot, rvAsset, rv_view))
+
+        radio_button_spot.setOnClickListener(SecondTabClickListener(this, radio_button_spot, radio_button_remember, rvAsset, rv_view))
+
+    }
+
+    /**
+     * Attaches a listener that fires again on every change to the node. Both lists are cleared
+     * before refilling, so repeated callbacks do not duplicate entries.
+     */
+    fun loadIpoData() {
+        SharedState.databaseRefernce.child("IPO").addValueEventListener(object : ValueEventListener {
+            @SuppressLint("NotifyDataSetChanged")
+            override fun onDataChange(dataSnapshot: DataSnapshot) {
+                SharedState.bookmarks.clear()
+                SharedState.recentItems.clear()
+
+                // A missing "TradingOngoing" child simply leaves recentItems empty. An entry that
+                // reads back as null throws.
+                val child = dataSnapshot.child("TradingOngoing")
+                for (snapshot in child.children) {
+                    val trendingStore = snapshot.getValue(MyAssetModel::class.java)
+
+                    SharedState.recentItems.add(trendingStore!!)
+                }
+
+                val child2 = dataSnapshot.child("TradingUpcoming")
+                for (snapshot in child2.children) {
+                    val trendingStore = snapshot.getValue(MyAssetModel::class.java)
+
+                    SharedState.bookmarks.add(trendingStore!!)
+                }
+
+                // Dismissed after both lists are filled, even when both are empty.
+                loadingDialog.dismiss()
+                SharedState.TutsIPOStockAdapter.notifyDataSetChanged()
+                SharedState.tutsMainStockAdapter.notifyDataSetChanged()
+            }
+
+            override fun onCancelled(databaseError: DatabaseError) {
+                // On cancellation the lists keep whatever they last held.
+                loadingDialog.dismiss()
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            it.getString("param1")
+            it.getString("param2")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_ipo, container, false)
+
+        return view
+    }
+
+
+}

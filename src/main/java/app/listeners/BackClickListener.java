@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.learn.stocktradinginfo.screen.PersonalActivity;
+
+/**
+ * Back button handler; takes the same onBackPressed path as the system back key.
+ */
+public final class BackClickListener implements View.OnClickListener {
+
+    public final PersonalActivity activity;
+
+    public BackClickListener(PersonalActivity personalActivity) {
+        this.activity = personalActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PersonalActivity personalActivity = this.activity;
+        int i = PersonalActivity.DEFAULT_INDEX;
+        m8.i_2.e(personalActivity, "this$0");
+        personalActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners
+
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import com.learn.stocktradinginfo.R
+import com.learn.stocktradinginfo.screen.StockLearnhubActivity
+
+class QuizCountdownTimer(
+    private val activity: StockLearnhubActivity,
+    millisInFuture: Long,
+    countDownInterval: Long
+) : CountDownTimer(millisInFuture, countDownInterval) {
+
+    /**
+     * On timeout the correct option is highlighted first. One second later the options are reset
+     * on the main thread.
+     */
+    override fun onFinish() {
+        activity.textColor = activity.resources.getColor(R.color.black)
+
+        // Only answers 0 to 3 are highlighted. Any other value goes straight to the delayed reset.
+        when (activity.tutsQuizCategoryModel.category[activity.currentQuestionIndex].correctAnswer) {
+            0 -> {
+                activity.binding.option0Container.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.option0Text.setTextColor(activity.textColor)
+            }
+            1 -> {
+                activity.binding.option1Container.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.option1Text.setTextColor(activity.textColor)
+            }
+            2 -> {
+                activity.binding.option2Container.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.option2Text.setTextColor(activity.textColor)
+            }
+            3 -> {
+                activity.binding.option3Container.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.option3Text.setTextColor(activity.textColor)
+            }
+        }
+
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed({
+            activity.resetOptions()
+        }, 1000)
+    }
+
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Integer division truncates, so 7500 ms left with millisPerUnit 1000 gives 7 units.
+        // millisPerUnit must be non-zero, or the division throws.
+        val units = millisUntilFinished / activity.millisPerUnit
+        activity.binding.progressIndicator.setCurrentProgress(units.toDouble())
+        activity.binding.progressIndicator.e(units.toDouble(), 15.0)
+    }
+
+    companion object {
+        const val IDLE_STATE = 0
+    }
+}

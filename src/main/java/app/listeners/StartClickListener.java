@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.learn.stocktradinginfo.screen.StartActivity;
+
+import app.util2.KotlinIntrinsics;
+
+/**
+ * Delegates the click to handleStart on the start screen, with no other checks.
+ */
+public final class StartClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public StartClickListener(final StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final StartActivity activity = this.activity;
+        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        activity.handleStart();
+    }
+}

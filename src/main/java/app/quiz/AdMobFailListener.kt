@@ -1,0 +1,17 @@
+package app.quiz
+
+import androidx.core.view.isVisible
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+class AdMobFailListener(private val adsHolder: StockAdsAdapter2.AdViewHolder) : AdListener() {
+
+
+    /**
+     * A hidden container lets the next bind request AdMob again.
+     */
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        adsHolder.admobContainer!!.isVisible = false
+
+    }
+}

@@ -1,0 +1,107 @@
+package app.quiz;
+
+import android.view.View;
+
+import com.learn.stocktradinginfo.R;
+import com.learn.stocktradinginfo.screen.GiveInfoActivity;
+
+import app.databinding.GiveInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler. kind 0 expects a StockAdsAdapter.AdsViewHolder as target, and any other
+ * kind expects a GiveInfoActivity. A target of the wrong type fails the cast.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                StockAdsAdapter.AdsViewHolder adsViewHolder = (StockAdsAdapter.AdsViewHolder) target;
+                Intrinsics.checkNotNullParameter(adsViewHolder, "this$0");
+                View startAppContainer = adsViewHolder.startAppContainer;
+                Intrinsics.checkNotNull(startAppContainer);
+                // Passes the click on to startAppContainer so that its own click handling runs.
+                // This throws if that view is null.
+                startAppContainer.performClick();
+                return;
+            default:
+                GiveInfoActivity giveInfoActivity = (GiveInfoActivity) target;
+                // Reading a static field makes sure the activity class is initialized.
+                int i = GiveInfoActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(giveInfoActivity, "this$0");
+                // Selects type 3. Its layout, hint and text get the selected look, and types 1 and
+                // 2 are reset, so only one option appears chosen.
+                giveInfoActivity.selectedType = 3;
+                // Both colours are loaded before any view changes, because the text updates below
+                // read these fields.
+                giveInfoActivity.selectedColor = giveInfoActivity.getResources().getColor(R.color.colorPrimary);
+                giveInfoActivity.unselectedColor = giveInfoActivity.getResources().getColor(R.color.colorGray);
+                GiveInfoBinding giveInfoBinding = giveInfoActivity.binding;
+                if (giveInfoBinding == null) {
+                    // Throws if the binding was not created before the click.
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding.type1Layout.setBackgroundResource(R.drawable.bg_unselect);
+                GiveInfoBinding giveInfoBinding2 = giveInfoActivity.binding;
+                if (giveInfoBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding2.type2Layout.setBackgroundResource(R.drawable.bg_unselect);
+                GiveInfoBinding giveInfoBinding3 = giveInfoActivity.binding;
+                if (giveInfoBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding3.type3Layout.setBackgroundResource(R.drawable.bg_select);
+                GiveInfoBinding giveInfoBinding4 = giveInfoActivity.binding;
+                if (giveInfoBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE, so only the type 3 hint stays shown.
+                giveInfoBinding4.type1Hint.setVisibility(8);
+                GiveInfoBinding giveInfoBinding5 = giveInfoActivity.binding;
+                if (giveInfoBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding5.type2Hint.setVisibility(8);
+                GiveInfoBinding giveInfoBinding6 = giveInfoActivity.binding;
+                if (giveInfoBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding6.type3Hint.setVisibility(0);
+                GiveInfoBinding giveInfoBinding7 = giveInfoActivity.binding;
+                if (giveInfoBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding7.type1Text.setTextColor(giveInfoActivity.unselectedColor);
+                GiveInfoBinding giveInfoBinding8 = giveInfoActivity.binding;
+                if (giveInfoBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding8.type2Text.setTextColor(giveInfoActivity.unselectedColor);
+                GiveInfoBinding giveInfoBinding9 = giveInfoActivity.binding;
+                if (giveInfoBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                giveInfoBinding9.type3Text.setTextColor(giveInfoActivity.selectedColor);
+                return;
+        }
+    }
+}

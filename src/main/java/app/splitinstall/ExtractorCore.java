@@ -1,0 +1,61 @@
+package app.splitinstall;
+
+import app.core.LazyValue;
+import app.core.Logger;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Holds the components used by the extraction loop. */
+public final class ExtractorCore {
+
+  public static final Logger looper = new Logger("ExtractorLooper");
+  /**
+   * Starts false. Being atomic, it can be read and flipped from several threads without a lock.
+   */
+  public final AtomicBoolean started = new AtomicBoolean(false);
+  public final ExtractorStore extractorStore;
+  /**
+   * The SplitCallback is resolved only on first use of this LazyValue.
+   */
+  public final LazyValue<SplitCallback> callbackProvider;
+  public final PackCleaner cleanerProvider;
+  public final StorageManager storageProvider;
+  public final PackFileHandler fileProvider;
+  public final PackFileWriter writerProvider;
+  public final PackVerifier verifierProvider;
+  public final ServiceBinder binderProvider;
+
+  public ExtractorCore(
+      ExtractorStore extractorStore,
+      LazyValue<SplitCallback> callbackProvider,
+      PackCleaner cleanerProvider,
+      StorageManager storageProvider,
+      PackFileHandler fileProvider,
+      PackFileWriter writerProvider,
+      PackVerifier verifierProvider,
+      ServiceBinder binderProvider) {
+    this.extractorStore = extractorStore;
+    this.callbackProvider = callbackProvider;
+    this.cleanerProvider = cleanerProvider;
+    this.storageProvider = storageProvider;
+    this.fileProvider = fileProvider;
+    this.writerProvider = writerProvider;
+    this.verifierProvider = verifierProvider;
+    this.binderProvider = binderProvider;
+  }
+
+  /**
+   * Resets the module's entry through a StoreUpdate with value 0, then clears the module. The
+   * exception e is not rethrown.
+   */
+  public final void handleError(int module, Exception e) {
+    try {
+      extractorStore.applyUpdate(new StoreUpdate(extractorStore, module, 0));
+      extractorStore.clear(module);
+    } catch (ModuleException e2) {
+      // Priority 6 is Android's Log.ERROR. The message comes from the original exception e, not
+      // from e2.
+      looper.log(6, "Error during error handling: %s", new Object[]{e.getMessage()});
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.splitinstall;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+import androidx.annotation.Nullable;
+
+import common.ValueProvider;
+
+/**
+ * Yields the local testing directory named in manifest metadata, or null when none is set.
+ */
+public final class LocalTestingDirProvider implements ValueProvider {
+    public final ValueProvider<Context> contextProvider;
+
+    @Override
+    @Nullable
+    public final Object get() {
+        BaseBundle baseBundle = null;
+        Context context = ((ContextProvider) this.contextProvider).get();
+        String str = null;
+        try {
+            // 128 requests metadata. An unknown package is handled as if there were no metadata.
+            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        if (baseBundle == null) {
+            return null;
+        }
+        // getString returns null when the key is absent, so null means no directory is configured.
+        str = baseBundle.getString("local_testing_dir");
+        return str;
+    }
+
+    public LocalTestingDirProvider(ValueProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

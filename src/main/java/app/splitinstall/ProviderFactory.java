@@ -1,0 +1,54 @@
+package app.splitinstall;
+
+import common.Memoizer;
+import common.ValueProvider;
+
+public final class ProviderFactory implements ValueProvider {
+    public final ValueProvider delegate;
+    // Selects which object get() builds.
+    public final int kind;
+
+    /**
+     * The int argument only picks this overload. Its value is ignored, and kind is always 1.
+     */
+    public ProviderFactory(ValueProvider delegate, int i) {
+        this.kind = 1;
+        this.delegate = delegate;
+    }
+
+    public ProviderFactory(ValueProvider<PackRepository> delegate) {
+        this.kind = 0;
+        this.delegate = delegate;
+    }
+
+    public ProviderFactory(ContextProvider contextProvider) {
+        this.kind = 2;
+        this.delegate = contextProvider;
+    }
+
+    /**
+     * The obj argument only picks this overload. Its value is unused.
+     */
+    public ProviderFactory(ValueProvider delegate, Object obj) {
+        this.kind = 3;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new RepositoryReader((PackRepository) this.delegate.get());
+            case 1:
+                // Passes a lazy wrapper, so the delegate is resolved only when SearchFragment asks
+                // for it.
+                return new SearchFragment(Memoizer.lazy(this.delegate));
+            case 2:
+                return new ContextStorage(((ContextProvider) this.delegate).get());
+            // Any kind other than 0 to 2, including 3, builds a RepositoryMonitor.
+            default:
+                Object obj = this.delegate.get();
+                return new RepositoryMonitor((PackRepository) obj);
+        }
+    }
+}

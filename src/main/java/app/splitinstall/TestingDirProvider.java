@@ -1,0 +1,46 @@
+package app.splitinstall;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+import common.Checks;
+import common.LazyValue;
+import common.Memoizer;
+import common.ValueProvider;
+
+public final class TestingDirProvider implements ValueProvider {
+    public final ValueProvider<Context> contextProvider;
+    public final ValueProvider<LocalTestingClient> fallbackProvider;
+    public final ValueProvider<ServiceClient> sessionProvider;
+
+    @Override
+    public final Object get() {
+        BaseBundle baseBundle = null;
+        Context context = ((ContextProvider) this.contextProvider).get();
+        // Both clients are wrapped lazily, so only the one chosen below is ever built.
+        LazyValue sessionLazy = Memoizer.lazy(this.sessionProvider);
+        LazyValue fallbackLazy = Memoizer.lazy(this.fallbackProvider);
+        String str = null;
+        try {
+            // 128 is PackageManager.GET_META_DATA; without it metaData stays null. An unknown
+            // package leaves the bundle null, which selects the session client.
+            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        if (baseBundle != null) {
+            str = baseBundle.getString("local_testing_dir");
+        }
+        // A local testing directory in the manifest metadata selects the local testing client.
+        SplitCallback splitCallback = (SplitCallback) (str == null ? sessionLazy.get() : fallbackLazy.get());
+        // A null client fails here, not later at the caller.
+        Checks.checkNotNull(splitCallback);
+        return splitCallback;
+    }
+
+    public TestingDirProvider(ValueProvider<Context> contextProvider, ValueProvider<ServiceClient> sessionProvider, ValueProvider<LocalTestingClient> fallbackProvider) {
+        this.contextProvider = contextProvider;
+        this.sessionProvider = sessionProvider;
+        this.fallbackProvider = fallbackProvider;
+    }
+}

@@ -1,0 +1,30 @@
+package app.tracing;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import z4.Component;
+import z4.ComponentRegistrarProcessor;
+
+public final class TracingComponentProcessor implements ComponentRegistrarProcessor {
+    @Override
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+        Iterable components = componentRegistrar.getComponents();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = components.iterator();
+        while (it.hasNext()) {
+            Component component = (Component) it.next();
+            String str = component.name;
+            // Unnamed components pass through unchanged and get no trace section.
+            if (str != null) {
+                // Named components get a factory that wraps creation in a trace section.
+                component = new Component(str, component.providedInterfaces, component.dependencies, component.instantiation, component.type, new TracedComponent(str, component), component.publishedEvents);
+            }
+            arrayList.add(component);
+        }
+        return arrayList;
+    }
+}

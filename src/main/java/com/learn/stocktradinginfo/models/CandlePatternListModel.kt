@@ -1,0 +1,12 @@
+package com.learn.stocktradinginfo.models
+
+import java.util.ArrayList
+
+import m6.b_2
+
+/**
+ * The list defaults to empty, never null, when no argument is given.
+ */
+data class CandlePatternListModel(
+        @b_2("candlestick") var candlestick: ArrayList<CandlePatternModel> = arrayListOf()
+)

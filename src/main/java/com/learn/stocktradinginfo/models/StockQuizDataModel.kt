@@ -1,0 +1,12 @@
+package com.learn.stocktradinginfo.models
+
+import java.util.ArrayList
+
+import m6.b_2
+
+/**
+ * questionnaires defaults to an empty list, so it is never null by default.
+ */
+data class StockQuizDataModel(
+        @b_2("questionnaires") var questionnaires: ArrayList<QuizCategoryModel> = arrayListOf()
+)
