@@ -5,7 +5,7 @@ import app.suppress.SuppressionStrategy
 import random.Random2
 import random.ThreadLocalRandomImpl
 
-public open class PlatformRandomSource: SuppressionStrategy() {
+internal open class PlatformRandomSource: SuppressionStrategy() {
 
     // Below API level 24 the fallback thread-local implementation is used
     override fun createRandomImpl(): Random2 =

@@ -15,7 +15,7 @@ public abstract class Random2 {
         /**
          * Chosen once when the companion initialises; every Default call delegates to it.
          */
-        internal val implementation: Random2 = i8.b_2.a.b()
+        internal val implementation: Random2 = i8.b_2.a.createRandomImpl()
 
         public override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
         public override fun nextInt2(): Int = implementation.nextInt2()

@@ -12,7 +12,7 @@ import com.learn.stocktradinginfo.screen.OptionTradingActivity;
 import com.learn.stocktradinginfo.screen.PersonalActivity;
 import com.safedk.android.utils.Logger;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -38,12 +38,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = MainFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The int cast drops the fraction of upPrice, for example 512.9 becomes 512.
-                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null, 128, null);
-                l6.Gson gson = new l6.Gson();
+                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 // The model travels to the next screen as a JSON string under the "stockData"
                 // extra.
                 String modelString = gson.toJson(myAssetModel);
-                intent = new Intent(fragment.R(), OptionTradingActivity.class);
+                intent = new Intent(fragment.requireContext(), OptionTradingActivity.class);
                 intent.putExtra("stockData", modelString);
                 safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
                 return;

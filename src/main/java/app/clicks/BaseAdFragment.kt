@@ -12,8 +12,8 @@ import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdsPref
 
 open class BaseAdFragment : Fragment() {
-    lateinit var dialog: Dialog
-    lateinit var prefs: SharedPreferences
+    lateinit var loadingDialog: Dialog
+    lateinit var sharedPreferences: SharedPreferences
     lateinit var adsPref: AdsPref
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -38,10 +38,10 @@ open class BaseAdFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // requireActivity is valid here because onCreate runs only while the fragment is attached.
         adsPref = AdsPref(requireActivity())
-        prefs = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+        sharedPreferences = requireActivity().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         // The dialog is created but not shown here. It stays non-cancelable, so code that shows it
         // must also dismiss it.
-        dialog = Dialog(requireActivity()).apply {
+        loadingDialog = Dialog(requireActivity()).apply {
             setContentView(R.layout.dialog_loading)  // your custom loading layout XML
             setCancelable(false)                                 // prevent cancel by back/touch outside
             window?.setBackgroundDrawableResource(android.R.color.transparent) // transparent background

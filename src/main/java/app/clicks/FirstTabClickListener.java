@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.learn.stocktradinginfo.R;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirstTabClickListener implements View.OnClickListener {
     public final IpoFragment owner;
@@ -36,8 +36,8 @@ public final class FirstTabClickListener implements View.OnClickListener {
         final RecyclerView rvUpcoming = this.secondList;
         int i = IpoFragment.TAB_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        int color = fragment.s().getColor(R.color.white);
-        int color2 = fragment.s().getColor(R.color.black);
+        int color = fragment.requireContext().getColor(R.color.white);
+        int color2 = fragment.requireContext().getColor(R.color.black);
         // If the first tab is neither clickable nor selected, the click changes nothing.
         if (tvOngoing.isClickable() || tvOngoing.isSelected()) {
             tvOngoing.setBackgroundResource(R.drawable.bg_ipongoing);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.util2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntDialogDismissListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class IntDialogDismissListener implements View.OnClickListener {
         MainFragment fragment = this.owner;
         int i = MainFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppCompatDialog appCompatDialog = fragment.intDialog;
+        AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
         // If intDialog was never set, this throws and loadStockData is not reached.
         if (appCompatDialog != null) {
             appCompatDialog.dismiss();

@@ -27,10 +27,10 @@ import com.learn.stocktradinginfo.models.MyAssetModel
  */
 class IpoFragment : BaseAdFragment() {
 
-    private lateinit var noConnectionDialog: AlertDialog
+    lateinit var noConnectionDialog: AlertDialog
 
     companion object {
-        const val ZERO = 0
+        const val TAB_POSITION = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class IpoFragment : BaseAdFragment() {
         rv_view.layoutManager = LinearLayoutManager(requireContext())
         rv_view.adapter = SharedState.tutsMainStockAdapter
 
-        if (requireActivity().isNetworkAvailable()) {
+        if (isNetworkAvailable(requireActivity())) {
             // The loading dialog is shown here, not inside loadIpoData.
             loadingDialog.show()
             loadIpoData()
@@ -85,9 +85,9 @@ class IpoFragment : BaseAdFragment() {
 
         // Each tab listener gets its own tab first and the other tab second, with the same two
         // lists.
-        radio_button_remember.setOnClickListener(FirstTabClickListener(this, radio_button_remember, radio_button_spot, rvAsset, rv_view))
+        radio_button_remember.setOnClickListener(FirstTabClickListener(this, radio_button_remember, radio_button_spot, rv_view, rvAsset))
 
-        radio_button_spot.setOnClickListener(SecondTabClickListener(this, radio_button_spot, radio_button_remember, rvAsset, rv_view))
+        radio_button_spot.setOnClickListener(SecondTabClickListener(this, radio_button_spot, radio_button_remember, rv_view, rvAsset))
 
     }
 

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.QuizCategoryAdapter
+import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
 import com.learn.stocktradinginfo.adsCommon.Constant
 import com.learn.stocktradinginfo.models.QuizCategoryModel
 import com.learn.stocktradinginfo.models.StockQuizDataModel
-import com.onesignal.i_2
 import java.io.InputStreamReader
 
 /**
@@ -69,7 +69,7 @@ class KnowledgeFragment : BaseAdFragment() {
         val jsonString: String = try {
             val inputStream = requireContext().assets.open("question_set.json")
             val inputStreamReader = InputStreamReader(inputStream)
-            val jsonString = i_2.g(inputStreamReader)
+            val jsonString = inputStreamReader.readText()
             inputStreamReader.close()
             inputStream.close()
             jsonString
@@ -79,7 +79,7 @@ class KnowledgeFragment : BaseAdFragment() {
         }
 
         // The non-null cast throws if parsing yields null.
-        categories = l6.h().b(StockQuizDataModel::class.java, jsonString) as StockQuizDataModel
+        categories = Gson().fromJson(jsonString, StockQuizDataModel::class.java) as StockQuizDataModel
 
         allCategories.addAll(categories.questionnaires)
 

@@ -37,13 +37,13 @@ class MainFragment : BaseAdFragment() {
     private lateinit var txtsensexRate: TextView
     private lateinit var txtupprice: TextView
     private lateinit var txtdownpriceone: TextView
-    private var upPrice: Double = 0.0
+    @JvmField var upPrice: Double = 0.0
     private var userBalance: Float = 0f
 
     private lateinit var sharedPref: SharedPref
     private lateinit var databaseReference: DatabaseReference
     var adNetwork: AdNetwork? = null
-    private lateinit var noConnectionDialog: AlertDialog
+    lateinit var noConnectionDialog: AlertDialog
     var stockList: ArrayList<MyAssetModel> = ArrayList()
     var ipoList: ArrayList<MyAssetModel> = ArrayList()
     var filteredList: ArrayList<MyAssetModel> = ArrayList()
@@ -51,7 +51,7 @@ class MainFragment : BaseAdFragment() {
 
 
     lateinit var handler: Handler
-    private var downPrice: Double = 0.0
+    var downPrice: Double = 0.0
 
     private lateinit var downPriceSimulator: DownPriceSimulator
     private lateinit var upPriceSimulator: UpPriceSimulator
@@ -166,7 +166,7 @@ class MainFragment : BaseAdFragment() {
 
         nifyPrice.setOnClickListener(NiftyClickListener(this))
 
-        sensexPrice.setOnClickListener(SensexClickListener(this))
+        sensexPrice.setOnClickListener(ActionClickListener(this, 0))
 
         imgUserProfile.setOnClickListener(ProfileClickListener(this))
     }
@@ -177,7 +177,7 @@ class MainFragment : BaseAdFragment() {
      * the retry dialog.
      */
     fun loadStockData() {
-        if (requireActivity().isNetworkAvailable()) {
+        if (isNetworkAvailable(requireActivity())) {
             loadingDialog.show()
             databaseReference.child("StockAssetData").addValueEventListener(StockDataListener(this))
         } else {
@@ -261,7 +261,7 @@ class MainFragment : BaseAdFragment() {
     }
 
     companion object {
-        const val ZERO = 0
+        const val REQUEST_CODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

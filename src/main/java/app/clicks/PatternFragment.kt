@@ -16,7 +16,7 @@ import com.learn.stocktradinginfo.models.CandlePatternModel
 
 class PatternFragment : BaseAdFragment() {
     var selectedIndex = 0
-    private var patterns: ArrayList<CandlePatternModel> = ArrayList()
+    var patterns: ArrayList<CandlePatternModel> = ArrayList()
 
     private lateinit var tutsCandlePatternAdapter: CandlePatternAdapter
     lateinit var adNetwork: AdNetwork

@@ -3,7 +3,6 @@ package app.clicks
 import android.text.Editable
 import android.text.TextWatcher
 import com.learn.stocktradinginfo.models.QuizCategoryModel
-import s8.f_2
 
 class SearchTextWatcher(private val fragment: KnowledgeFragment) : TextWatcher {
 
@@ -18,7 +17,7 @@ class SearchTextWatcher(private val fragment: KnowledgeFragment) : TextWatcher {
         } else {
             for (model in fragment.allCategories) {
                 // categoryName must be non-null, or the filter throws.
-                if (model is QuizCategoryModel && f_2.e(model.categoryName!!, query)) {
+                if (model is QuizCategoryModel && model.categoryName!!.contains(query, true)) {
                     fragment.filteredCategories.add(model)
                 }
             }

@@ -2,17 +2,18 @@ package app.clicks
 
 import app.quiz.StockAdsAdapter
 import app.quiz.StockAdsAdapter2
+import com.google.firebase.database.DatabaseReference
 import com.learn.stocktradinginfo.adsCommon.SharedPref
 
 /**
  * Process-wide mutable holders; each field starts null or empty until something assigns it.
  */
 object SharedState {
-    var prefs: SharedPref? = null
-    var adLoader: b5.d? = null
+    lateinit var sharedPref: SharedPref
+    lateinit var databaseRefernce: DatabaseReference
     var recentItems: ArrayList<Any> = arrayListOf()
     var bookmarks: ArrayList<Any> = arrayListOf()
 
-    var resultStore: StockAdsAdapter? = null
-    var sessionStore: StockAdsAdapter2? = null
+    lateinit var TutsIPOStockAdapter: StockAdsAdapter
+    lateinit var tutsMainStockAdapter: StockAdsAdapter2
 }

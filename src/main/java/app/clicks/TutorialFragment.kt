@@ -20,7 +20,7 @@ class TutorialFragment : BaseAdFragment() {
      * The list is a field that persists across view recreation, so onViewCreated clears it before
      * refilling.
      */
-    private val tutorials: ArrayList<MainTutorialModel> = ArrayList()
+    val tutorials: ArrayList<MainTutorialModel> = ArrayList()
 
     private lateinit var tutoladapter: TradingInfoAdapter
 

@@ -6,7 +6,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.databinding.CreateUserBinding;
-import app.databinding.StockLearnhubBinding;
+import com.google.android.gms.common.internal.Preconditions;
+import app.databinding.LearnhubBinding;
 import com.google.firebase.auth.FirebaseAuth;
 import com.learn.stocktradinginfo.models.QuizCategoryModel;
 import com.learn.stocktradinginfo.models.QuizQuestionModel;
@@ -14,6 +15,9 @@ import com.learn.stocktradinginfo.screen.CreateUserActivity;
 import com.learn.stocktradinginfo.screen.StockLearnhubActivity;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared listener: kind 0 submits the sign-up form of CreateUserActivity, any other kind sets
@@ -40,25 +44,25 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CreateUserActivity createUserActivity = (CreateUserActivity) this.host;
                 int createUserIndex = CreateUserActivity.DEFAULT_INDEX;
-                m8.i_2.e(createUserActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 // binding is checked again before every field read; if it is null at any step the
                 // click ends with a throw and nothing is sent.
                 CreateUserBinding firstNameBinding = createUserActivity.binding;
                 if (firstNameBinding != null) {
-                    String firstName = s8.f_2.l(String.valueOf(firstNameBinding.etFirstName.getText())).toString();
+                    String firstName = StringsKt.trim(String.valueOf(firstNameBinding.etFirstName.getText())).toString();
                     CreateUserBinding lastNameBinding = createUserActivity.binding;
                     if (lastNameBinding != null) {
-                        String lastName = s8.f_2.l(String.valueOf(lastNameBinding.etLastName.getText())).toString();
+                        String lastName = StringsKt.trim(String.valueOf(lastNameBinding.etLastName.getText())).toString();
                         CreateUserBinding emailBinding = createUserActivity.binding;
                         if (emailBinding != null) {
-                            String email = s8.f_2.l(String.valueOf(emailBinding.etEmail.getText())).toString();
+                            String email = StringsKt.trim(String.valueOf(emailBinding.etEmail.getText())).toString();
                             CreateUserBinding passwordBinding = createUserActivity.binding;
                             if (passwordBinding != null) {
-                                String password = s8.f_2.l(String.valueOf(passwordBinding.etPassword.getText())).toString();
+                                String password = StringsKt.trim(String.valueOf(passwordBinding.etPassword.getText())).toString();
                                 CreateUserBinding buttonBinding = createUserActivity.binding;
                                 if (buttonBinding != null) {
                                     TextView textView = buttonBinding.btnLogin;
-                                    m8.i_2.d(textView, "binding.btnLogin");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "binding.btnLogin");
                                     // The keyboard is hidden even when validation then fails.
                                     createUserActivity.hideKeyboard(createUserActivity, textView);
                                     // Checks run in order first name, last name, email, password,
@@ -102,25 +106,25 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // Connectivity is checked only after the form passes, so
                                         // an offline user with bad input sees the form error
                                         // first.
-                                        if (createUserActivity.isInternetAvailable(createUserActivity)) {
+                                        if (createUserActivity.isNetworkAvailable(createUserActivity)) {
                                             // The progress dialog is shown before the request
-                                            // starts, and nothing in this method dismisses it.
-                                            createUserActivity.getProgressDialog().show();
+                                            // starts; the completion listener dismisses it.
+                                            createUserActivity.dialog.show();
                                             // firstName is stored on the activity before the
                                             // request is started.
                                             createUserActivity.firstName = firstName;
                                             FirebaseAuth firebaseAuth = createUserActivity.firebaseAuth;
                                             if (firebaseAuth != null) {
-                                                q1.p_2.f(email);
-                                                q1.p_2.f(password);
+                                                Preconditions.checkNotEmpty(email);
+                                                Preconditions.checkNotEmpty(password);
                                                 // Completion is delivered to a listener created with
                                                 // createUserActivity and registered against that
                                                 // activity.
-                                                new x4.r0_2(firebaseAuth, email, password).b(firebaseAuth, firebaseAuth.i, firebaseAuth.m)
-                                                        .addOnCompleteListener(createUserActivity, new com.applovin.exoplayer2.m.p_2(createUserActivity));
+                                                firebaseAuth.createUserWithEmailAndPassword(email, password)
+                                                        .addOnCompleteListener(createUserActivity, new CreateUserCompleteListener(createUserActivity));
                                                 return;
                                             } else {
-                                                m8.i_2.h("firebaseAuth");
+                                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                                                 throw null;
                                             }
                                         }
@@ -131,122 +135,122 @@ public final class ActionClickListener implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                m8.i_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        m8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    m8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                m8.i_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 StockLearnhubActivity stockLearnhubActivity = (StockLearnhubActivity) this.host;
-                int learnhubIndex = StockLearnhubActivity.DEFAULT_INDEX;
-                m8.i_2.e(stockLearnhubActivity, "this$0");
+                int learnhubIndex = StockLearnhubActivity.classInitTrigger;
+                Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
                 // A null category model ends the click with a throw before any option view
                 // changes.
                 QuizCategoryModel quizCategoryModel = stockLearnhubActivity.tutsQuizCategoryModel;
                 if (quizCategoryModel != null) {
-                    // position must be a valid index into category, because ArrayList.get throws
+                    // questionIndex must be a valid index into category, because ArrayList.get throws
                     // for anything out of range.
                     ArrayList<QuizQuestionModel> category = quizCategoryModel.getCategory();
-                    // Show the views of every option that is not the correct answer, then hide one of them again
-                    Integer correctAnswer = category.get(stockLearnhubActivity.position).getCorrectAnswer();
-                    // A null correct answer matches no option, so all four are shown and none is
-                    // hidden afterwards. The same holds for values outside 0 to 3.
+                    // Hide every option that is not the correct answer, then show one of them again
+                    Integer correctAnswer = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
+                    // A null correct answer matches no option, so all four are hidden and none is
+                    // shown afterwards. The same holds for values outside 0 to 3.
                     if (correctAnswer == null || correctAnswer.intValue() != 0) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionA.setVisibility(View.VISIBLE);
+                            binding.firstAnswerLayout.setVisibility(View.GONE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer2 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer2 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer2 == null || 1 != correctAnswer2.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionB.setVisibility(View.VISIBLE);
+                            binding.secondAnswerLayout.setVisibility(View.GONE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer3 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer3 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer3 == null || 2 != correctAnswer3.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionC.setVisibility(View.VISIBLE);
+                            binding.thirdAnswerLayout.setVisibility(View.GONE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer4 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer4 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer4 == null || 3 != correctAnswer4.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionD.setVisibility(View.VISIBLE);
+                            binding.fourthAnswerLayout.setVisibility(View.GONE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    // This hide pass must come after the show pass, because in the reverse order
-                    // the hidden option would be shown again. Answers map 0 to C, 1 to D, 2 to B
-                    // and 3 to A. For example, answer 1 shows A, C and D, then hides D, leaving A
-                    // and C shown and B as it was.
-                    Integer correctAnswer5 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    // This show pass must come after the hide pass, because in the reverse order
+                    // the shown option would be hidden again. Answers map 0 to C, 1 to D, 2 to B
+                    // and 3 to A. For example, answer 1 hides A, C and D, then shows D, leaving B
+                    // and D shown.
+                    Integer correctAnswer5 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer5 != null && correctAnswer5.intValue() == 0) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionC.setVisibility(View.GONE);
+                            binding.thirdAnswerLayout.setVisibility(View.VISIBLE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer6 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer6 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer6 != null && 1 == correctAnswer6.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionD.setVisibility(View.GONE);
+                            binding.fourthAnswerLayout.setVisibility(View.VISIBLE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer7 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer7 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer7 != null && 2 == correctAnswer7.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionB.setVisibility(View.GONE);
+                            binding.secondAnswerLayout.setVisibility(View.VISIBLE);
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    Integer correctAnswer8 = category.get(stockLearnhubActivity.position).getCorrectAnswer();
+                    Integer correctAnswer8 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
                     if (correctAnswer8 != null && 3 == correctAnswer8.intValue()) {
-                        StockLearnhubBinding binding = stockLearnhubActivity.binding;
+                        LearnhubBinding binding = stockLearnhubActivity.binding;
                         if (binding != null) {
-                            binding.optionA.setVisibility(View.GONE);
+                            binding.firstAnswerLayout.setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            m8.i_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                m8.i_2.h("tutsQuizCategoryModel");
+                Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                 throw null;
         }
     }

@@ -220,7 +220,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
                 // initialization.
                 AppLovinSdk.getInstance(activity.applicationContext).mediationProvider = "max"
                 AppLovinSdk.getInstance(activity.applicationContext)
-                    .initializeSdk(android.support.v4.media.a_2())
+                    .initializeSdk(AppLovinInitListener())
 
                 val sdkKey = AppLovinSdk.getInstance(activity.applicationContext).sdkKey
                 // Compares the key the SDK picked up at runtime with the string resource. A
@@ -253,7 +253,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
 
                 AppLovinSdk.getInstance(activity.applicationContext).mediationProvider = "max"
                 AppLovinSdk.getInstance(activity.applicationContext)
-                    .initializeSdk(androidx.core.content.l_2(3))
+                    .initializeSdk(AppLovinInitListener())
 
 
                 val sdkKey = AppLovinSdk.getInstance(activity.applicationContext).sdkKey
@@ -295,7 +295,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
             } else if (adType == Constant.APPLOVIN) {
                 AppLovinSdk.getInstance(activity.applicationContext).mediationProvider = "max"
                 AppLovinSdk.getInstance(activity.applicationContext)
-                    .initializeSdk(com.applovin.exoplayer2.a0_2(2))
+                    .initializeSdk(AppLovinInitListener())
                 val sdkKey = AppLovinSdk.getInstance(activity.applicationContext).sdkKey
                 if (sdkKey != activity.getString(R.string.applovin_sdk_key)) {
                     Log.e(

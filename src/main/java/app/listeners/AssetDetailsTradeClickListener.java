@@ -8,6 +8,8 @@ import com.learn.stocktradinginfo.screen.AssetDetailsActivity;
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
 import com.safedk.android.utils.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens OptionTradingActivity for the asset on screen, passing its details string under the
  * "stockData" key.
@@ -22,14 +24,14 @@ public final class AssetDetailsTradeClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssetDetailsActivity assetDetailsActivity = this.activity;
-        int i = AssetDetailsActivity.flag;
-        m8.i_2.e(assetDetailsActivity, "this$0");
+        int i = AssetDetailsActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(assetDetailsActivity, "this$0");
         Intent intent = new Intent(assetDetailsActivity, OptionTradingActivity.class);
         String str = assetDetailsActivity.stockDetails;
         // A null stockDetails ends the click with a throw instead of opening the screen without
         // data.
         if (str == null) {
-            m8.i_2.h("stockDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("stockDetails");
             throw null;
         }
         intent.putExtra("stockData", str);

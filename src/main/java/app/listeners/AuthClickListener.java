@@ -31,7 +31,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 OptionActivity optionActivity = (OptionActivity) this.activity;
                 Intrinsics.checkNotNullParameter(optionActivity, "this$0");
                 int userNumber = Random.Default.nextInt(1000, 10000);
-                SharedPreferences.Editor edit = optionActivity.getSharedPrefs().edit();
+                SharedPreferences.Editor edit = optionActivity.sharedPreferences.edit();
                 // Any user values already stored are overwritten on every tap.
                 edit.putString("user_id", String.valueOf(userNumber));
                 edit.putString("user_name", "User" + userNumber);
@@ -51,7 +51,7 @@ public final class AuthClickListener implements View.OnClickListener {
             default: {
                 UserLoginActivity userLoginActivity = (UserLoginActivity) this.activity;
                 Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
-                if (userLoginActivity.isInternetAvailable(userLoginActivity)) {
+                if (userLoginActivity.isNetworkAvailable(userLoginActivity)) {
                     GoogleApiClient googleApiClient = userLoginActivity.googleApiClient;
                     if (googleApiClient != null) {
                         // The sign-in result comes back to the login screen under

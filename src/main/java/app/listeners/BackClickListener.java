@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.learn.stocktradinginfo.screen.PersonalActivity;
 
 /**
@@ -19,7 +21,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonalActivity personalActivity = this.activity;
         int i = PersonalActivity.DEFAULT_INDEX;
-        m8.i_2.e(personalActivity, "this$0");
+        Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         personalActivity.onBackPressed();
     }
 }

@@ -10,7 +10,7 @@ class BottomNavPageListener(private val activity: HomeActivity) : ViewPager.OnPa
      * Keeps the bottom navigation in step with the pager. Page index 0 to 4 selects the matching
      * item, and any other position leaves the selection unchanged.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             0 -> activity.bottomNavigation.selectedItemId = R.id.navigation_tutorial
             1 -> activity.bottomNavigation.selectedItemId = R.id.navigation_stocks
@@ -21,11 +21,11 @@ class BottomNavPageListener(private val activity: HomeActivity) : ViewPager.OnPa
 
     }
 
-    override fun a() {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // Not used
     }
 }

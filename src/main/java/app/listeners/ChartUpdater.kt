@@ -1,6 +1,10 @@
 package app.listeners
 
 import android.util.Log
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.jobs.MoveViewJob
 import com.learn.stocktradinginfo.screen.AssetDetailsActivity
 import java.util.Locale
 import kotlin.random.Random
@@ -8,7 +12,7 @@ import kotlin.random.Random
 class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
 
     override fun run() {
-        val axis = j0.i_2.a_2.LEFT
+        val axis = YAxis.AxisDependency.LEFT
 
         val random = Random.Default
         val delta = random.nextInt(-60, 60).toDouble()
@@ -21,12 +25,12 @@ class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
         val binding = activity.binding
 
         // Updating the LineChart
-        val data = binding.chart.data
+        val data = binding.lineChart.data
         if (data != null) {
-            val set0 = data.b(0) as k0.h
+            val set0 = data.b(0) as LineDataSet
             set0.C = 1
             val time = set0.V().toFloat()
-            val entry = k0.f_2(time, now)
+            val entry = Entry(time, now)
 
             // Adding new data point to the first data set and widening the data bounds
             if (data.i.size > 0) {
@@ -51,15 +55,15 @@ class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
 
             // Refresh chart
             data.a()
-            binding.chart.g()
+            binding.lineChart.g()
             // At most 30 x units stay visible, so the chart scrolls as points are added.
-            binding.chart.setVisibleXRangeMaximum(30f)
+            binding.lineChart.setVisibleXRangeMaximum(30f)
 
             // Scroll to the new point now, or once the chart has been measured
-            val chart = binding.chart
+            val chart = binding.lineChart
             val viewPort = chart.t
             val transformer = chart.a(axis)
-            val job = p0.a_2.j.b() as p0.a_2
+            val job = MoveViewJob.j.b() as MoveViewJob
             job.e = viewPort
             job.f = time
             job.g = 0f
@@ -78,9 +82,9 @@ class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
         if (activity.isActive) {
             // Locale.US keeps the comma grouping and the dot decimal on every device. For example,
             // 1234.5 shows as "$1,234.50".
-            binding.priceText.text = "$" + String.format(Locale.US, "%,.2f", price)
+            binding.txtValue.text = "$" + String.format(Locale.US, "%,.2f", price)
         } else {
-            binding.priceText.text = "Loading..."
+            binding.txtValue.text = "Loading..."
         }
 
         // Posting the next update

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.clicks.ActionClickListener;
 import app.clicks.ClearAppConfirmListener;
-import app.util2.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.learn.stocktradinginfo.R;
@@ -29,7 +29,7 @@ public final class ClearAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final PersonalActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.setContentView(R.layout.dailog_clearapp_bottomsheet);
         // findViewById can return null if the layout lacks these ids. Each listener is then

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.util2.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.learn.stocktradinginfo.screen.HomeActivity;
@@ -26,8 +26,8 @@ public final class DialogDismissFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         final AppCompatDialog appCompatDialog = this.dialog;
         final Activity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed before finish(), so it is closed while its activity is still
         // alive.
         appCompatDialog.dismiss();

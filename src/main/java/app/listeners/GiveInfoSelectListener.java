@@ -6,7 +6,7 @@ import com.learn.stocktradinginfo.R;
 import com.learn.stocktradinginfo.screen.GiveInfoActivity;
 
 import app.databinding.GiveInfoBinding;
-import app.util2.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the second option tab. The save listener then validates only secondOptionInput.
@@ -22,7 +22,7 @@ public final class GiveInfoSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final GiveInfoActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The save listener reads 2 here to choose the single-input branch.
         activity.selectedOption = 2;
         // Both colours must be set before the title colours below use them.
@@ -30,50 +30,50 @@ public final class GiveInfoSelectListener implements View.OnClickListener {
         activity.unselectedColor = activity.getResources().getColor(R.color.colorGray);
         final GiveInfoBinding binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.firstOptionTab.setBackgroundResource(R.drawable.bg_unselect);
         final GiveInfoBinding binding2 = activity.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.thirdOptionTab.setBackgroundResource(R.drawable.bg_unselect);
         final GiveInfoBinding binding3 = activity.binding;
         if (binding3 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.secondOptionTab.setBackgroundResource(R.drawable.bg_select);
         final GiveInfoBinding binding4 = activity.binding;
         if (binding4 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE, so only the second form remains shown.
         binding4.firstOptionForm.setVisibility(8);
         final GiveInfoBinding binding5 = activity.binding;
         if (binding5 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.thirdOptionForm.setVisibility(8);
         final GiveInfoBinding binding6 = activity.binding;
         if (binding6 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.secondOptionForm.setVisibility(0);
         final GiveInfoBinding binding7 = activity.binding;
         if (binding7 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.firstOptionTitle.setTextColor(activity.unselectedColor);
         final GiveInfoBinding binding8 = activity.binding;
         if (binding8 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.secondOptionTitle.setTextColor(activity.selectedColor);
@@ -84,7 +84,7 @@ public final class GiveInfoSelectListener implements View.OnClickListener {
         }
         // Reached only when the binding is null at the last step. The tabs and forms above have
         // already been updated by then.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -67,10 +67,10 @@ public final class LoginClickListener implements View.OnClickListener {
                             if (valid) {
                                 // Sign-in needs a connection. Without one, only a toast appears
                                 // and the loading dialog stays closed.
-                                if (userLoginActivity.isInternetAvailable(userLoginActivity)) {
+                                if (userLoginActivity.isNetworkAvailable(userLoginActivity)) {
                                     // The loading dialog opens before the request is sent, and
                                     // LoginCompleteListener receives the result.
-                                    userLoginActivity.getLoadingDialog().show();
+                                    userLoginActivity.dialog.show();
                                     FirebaseAuth firebaseAuth = userLoginActivity.firebaseAuth;
                                     if (firebaseAuth != null) {
                                         firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(userLoginActivity, new LoginCompleteListener(userLoginActivity));

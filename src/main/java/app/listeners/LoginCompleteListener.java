@@ -2,15 +2,18 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.learn.stocktradinginfo.screen.UserLoginActivity;
 
 /**
  * Sign-in completion: on success the result goes to handleSignInResult; on failure the progress
  * dialog closes and the error is shown.
  */
-public final class LoginCompleteListener implements OnCompleteListener<x4.c_2> {
+public final class LoginCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final UserLoginActivity activity;
 
@@ -19,18 +22,16 @@ public final class LoginCompleteListener implements OnCompleteListener<x4.c_2> {
     }
 
     @Override
-    public final void onComplete(Task<x4.c_2> task) {
+    public final void onComplete(Task<AuthResult> task) {
         String message;
         UserLoginActivity userLoginActivity = this.activity;
         int i = UserLoginActivity.DEFAULT_INDEX;
-        m8.i_2.e(userLoginActivity, "this$0");
-        m8.i_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            userLoginActivity.handleSignInResult(task.getResult().T());
+            userLoginActivity.handleSignInResult(task.getResult().getUser());
         } else {
-            // The dialog is dismissed only on this failure path; on success this listener leaves
-            // it open.
-            userLoginActivity.getProgressDialog().dismiss();
+            userLoginActivity.dialog.dismiss();
             Exception exception = task.getException();
             if (exception != null) {
                 message = exception.getMessage();

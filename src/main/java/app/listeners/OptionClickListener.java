@@ -10,7 +10,7 @@ import com.learn.stocktradinginfo.screen.StockLearnhubActivity;
 
 import app.databinding.GiveInfoBinding;
 import app.databinding.LearnhubBinding;
-import app.util2.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // Selects the first option tab of the info screen
             case 0: {
                 final GiveInfoActivity activity = (GiveInfoActivity) this.host;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save listener reads this value to decide which inputs to validate and store.
                 activity.selectedOption = 1;
                 // Both colours are looked up again on every click, and the title colours below
@@ -45,25 +45,25 @@ public final class OptionClickListener implements View.OnClickListener {
                 activity.unselectedColor = activity.getResources().getColor(R.color.colorGray);
                 final GiveInfoBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.secondOptionTab.setBackgroundResource(R.drawable.bg_unselect);
                 final GiveInfoBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.thirdOptionTab.setBackgroundResource(R.drawable.bg_unselect);
                 final GiveInfoBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.firstOptionTab.setBackgroundResource(R.drawable.bg_select);
                 final GiveInfoBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one option form stays on
@@ -71,25 +71,25 @@ public final class OptionClickListener implements View.OnClickListener {
                 binding4.firstOptionForm.setVisibility(0);
                 final GiveInfoBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.secondOptionForm.setVisibility(8);
                 final GiveInfoBinding binding6 = activity.binding;
                 if (binding6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.thirdOptionForm.setVisibility(8);
                 final GiveInfoBinding binding7 = activity.binding;
                 if (binding7 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.firstOptionTitle.setTextColor(activity.selectedColor);
                 final GiveInfoBinding binding8 = activity.binding;
                 if (binding8 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.secondOptionTitle.setTextColor(activity.unselectedColor);
@@ -100,19 +100,19 @@ public final class OptionClickListener implements View.OnClickListener {
                     binding9.thirdOptionTitle.setTextColor(activity.unselectedColor);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Fourth answer option (index 3) of the quiz screen
             default: {
                 final StockLearnhubActivity quizActivity = (StockLearnhubActivity) this.host;
-                KotlinIntrinsics.checkNotNullParameter(quizActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 // Written before the comparison, so i is always 3 here.
                 quizActivity.selectedAnswer = 3;
                 quizActivity.answerTextColor = quizActivity.getResources().getColor(R.color.quizqus);
                 final QuizCategoryModel multi = quizActivity.tutsQuizCategoryModel;
                 if (multi == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                     throw null;
                 }
                 final ArrayList<QuizQuestionModel> category = multi.getCategory();
@@ -124,13 +124,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (correctAnswer2 != null && i == correctAnswer2) {
                     final LearnhubBinding binding10 = quizActivity.binding;
                     if (binding10 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.fourthAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                     final LearnhubBinding binding11 = quizActivity.binding;
                     if (binding11 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.fourthAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -142,13 +142,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 final LearnhubBinding binding12 = quizActivity.binding;
                 if (binding12 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding12.fourthAnswerLayout.setBackgroundResource(R.drawable.wrong_bg);
                 final LearnhubBinding binding13 = quizActivity.binding;
                 if (binding13 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding13.fourthAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -162,13 +162,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (correctAnswer3 != null && 1 == correctAnswer3) {
                     final LearnhubBinding binding14 = quizActivity.binding;
                     if (binding14 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding14.secondAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                     final LearnhubBinding binding15 = quizActivity.binding;
                     if (binding15 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding15.secondAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -179,13 +179,13 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (correctAnswer4 != null && 2 == correctAnswer4) {
                         final LearnhubBinding binding16 = quizActivity.binding;
                         if (binding16 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding16.thirdAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                         final LearnhubBinding binding17 = quizActivity.binding;
                         if (binding17 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding17.thirdAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -196,7 +196,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (correctAnswer5 != null && correctAnswer5 == 0) {
                             final LearnhubBinding binding18 = quizActivity.binding;
                             if (binding18 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding18.firstAnswerLayout.setBackgroundResource(R.drawable.right_bg);
@@ -205,7 +205,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 binding19.firstAnswerText.setTextColor(quizActivity.answerTextColor);
                                 return;
                             }
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Reached when correctAnswer is null or outside 0 to 3. No option is

@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Releases the activity's player once playback ends, so a finished player is not held on to.
  */
@@ -19,7 +21,7 @@ public final class OptionTradingCompletionListener implements MediaPlayer.OnComp
     public final void onCompletion(MediaPlayer mediaPlayer) {
         OptionTradingActivity optionTradingActivity = this.activity;
         int i = OptionTradingActivity.DEFAULT_INDEX;
-        m8.i_2.e(optionTradingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(optionTradingActivity, "this$0");
         MediaPlayer mediaPlayer2 = optionTradingActivity.player;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();

@@ -20,27 +20,27 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
     override fun onFinish() {
 
         // lastPoint must be non-null by the time the timer ends, or the !! throws. The point is
-        // written back at lastIndex with isRunning cleared.
-        activity.lastPoint!!.isRunning = false
+        // written back at lastIndex with buy cleared.
+        activity.lastPoint!!.buy = false
         activity.dataPoints[activity.lastIndex] = activity.lastPoint!!
 
         activity.running = false
         OptionTradingActivity.hideViews(activity)
 
-        // Type 1 wins only if formattedPrice > formattedChange, and type 2 only if it is lower. A
-        // tie counts as a loss. Any other type leaves the balance unchanged, but it is still
-        // stored at the end.
+        // Type 1 wins only if the entry price is above the current one (compared as numbers), and
+        // type 2 only if it is lower. A tie counts as a loss. Any other type leaves the balance
+        // unchanged, but it is still stored at the end.
         if (activity.predictionType == 1) {
             // Logic for predictionType == 1
-            if (activity.formattedPrice > activity.formattedChange) {
+            if (activity.formattedPrice.toDouble() > activity.formattedCurrentPrice.toDouble()) {
                 // A win adds 0.5 and a loss takes 0.25. For example, a balance of 10.00 becomes
                 // 10.50 or 9.75.
                 activity.balance += 0.5f
-                activity.binding.resultLabel.text = "+$" + String.format("%.2f", 0.5f)
-                activity.binding.walletLabel.visibility = View.VISIBLE
+                activity.binding.txtGetAmount.text = "+$" + String.format("%.2f", 0.5f)
+                activity.binding.txtMsg.visibility = View.VISIBLE
                 val message = "QWRkIHRvIHdhbGxldA=="
-                activity.binding.walletLabel.text = activity.decodeString(message.toByteArray())
-                activity.binding.actionButton.background =
+                activity.binding.txtMsg.text = activity.decodeBase64(message.toByteArray())
+                activity.binding.llNotify.background =
                     activity.resources.getDrawable(R.drawable.button_square_green_notif)
                 activity.properPredictions++
                 OptionTradingActivity.saveProperPrediction(activity)
@@ -56,11 +56,11 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
                 activity.editor.apply()
             } else {
                 activity.balance -= 0.25f
-                activity.binding.resultLabel.text = "-$" + String.format("%.2f", 0.25f)
-                activity.binding.walletLabel.visibility = View.VISIBLE
+                activity.binding.txtGetAmount.text = "-$" + String.format("%.2f", 0.25f)
+                activity.binding.txtMsg.visibility = View.VISIBLE
                 val encodedMessage = "RGVkdWN0ZWQgZnJvbSB3YWxsZXQ="
-                activity.binding.walletLabel.text = activity.decodeString(encodedMessage.toByteArray())
-                activity.binding.actionButton.background =
+                activity.binding.txtMsg.text = activity.decodeBase64(encodedMessage.toByteArray())
+                activity.binding.llNotify.background =
                     activity.resources.getDrawable(R.drawable.button_square_red_notif)
                 activity.editor.putFloat(
                     "person_balance", activity.balance
@@ -69,13 +69,13 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
             }
         } else if (activity.predictionType == 2) {
             // Logic for predictionType == 2
-            if (activity.formattedPrice < activity.formattedChange) {
+            if (activity.formattedPrice.toDouble() < activity.formattedCurrentPrice.toDouble()) {
                 activity.balance += 0.5f
-                activity.binding.resultLabel.text = "+$" + String.format("%.2f", 0.5f)
-                activity.binding.walletLabel.visibility = View.VISIBLE
+                activity.binding.txtGetAmount.text = "+$" + String.format("%.2f", 0.5f)
+                activity.binding.txtMsg.visibility = View.VISIBLE
                 val encodedMessage2 = "QWRkIHRvIHdhbGxldA=="
-                activity.binding.walletLabel.text = activity.decodeString(encodedMessage2.toByteArray())
-                activity.binding.actionButton.background =
+                activity.binding.txtMsg.text = activity.decodeBase64(encodedMessage2.toByteArray())
+                activity.binding.llNotify.background =
                     activity.resources.getDrawable(R.drawable.button_square_green_notif)
                 activity.properPredictions++
                 OptionTradingActivity.saveProperPrediction(activity)
@@ -89,11 +89,11 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
                 activity.editor.apply()
             } else {
                 activity.balance -= 0.25f
-                activity.binding.resultLabel.text = "-$" + String.format("%.2f", 0.25f)
-                activity.binding.walletLabel.visibility = View.VISIBLE
+                activity.binding.txtGetAmount.text = "-$" + String.format("%.2f", 0.25f)
+                activity.binding.txtMsg.visibility = View.VISIBLE
                 val encodedMessage3 = "RGVkdWN0ZWQgZnJvbSB3YWxsZXQ="
-                activity.binding.walletLabel.text = activity.decodeString(encodedMessage3.toByteArray())
-                activity.binding.actionButton.background =
+                activity.binding.txtMsg.text = activity.decodeBase64(encodedMessage3.toByteArray())
+                activity.binding.llNotify.background =
                     activity.resources.getDrawable(R.drawable.button_square_red_notif)
                 activity.editor.putFloat(
                     "person_balance", activity.balance
@@ -106,7 +106,7 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
         // hold the same value after every settle.
         activity.editor.putFloat("user_balance", activity.balance)
         activity.editor.apply()
-        activity.binding.actionButton.visibility = View.VISIBLE
+        activity.binding.llNotify.visibility = View.VISIBLE
         // Slides the button down from one of its own heights above into place.
         val button_anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f,
@@ -148,10 +148,10 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
             }
         })
 
-        activity.binding.actionButton.startAnimation(button_anim)
+        activity.binding.llNotify.startAnimation(button_anim)
         // The slide-in takes 1000 ms. button_anim2 is handed to AnimationRunnable 2000 ms later,
         // leaving the button shown for about 1 s.
-        activity.binding.actionButton.postDelayed(
+        activity.binding.llNotify.postDelayed(
             AnimationRunnable(
                 1,
                 activity,
@@ -163,7 +163,7 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
         // s later on the main thread.
         button_anim2.setAnimationListener(HideButtonAnimationListener(activity))
         OptionTradingActivity.updateTimerText(activity)
-        activity.binding.priceLabel.text = "-"
+        activity.binding.txtCurrent.text = "-"
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -178,7 +178,7 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
                         )
                     )
         )
-        activity.binding.timerLabel.text = timeLeft
+        activity.binding.txtTime.text = timeLeft
     }
 
     /**
@@ -188,7 +188,7 @@ class OptionTradingTimer(private val activity: OptionTradingActivity, millisInFu
     class HideButtonAnimationListener(private val activity: OptionTradingActivity) : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation) {}
         override fun onAnimationEnd(animation: Animation) {
-            activity.binding.actionButton.visibility = View.GONE
+            activity.binding.llNotify.visibility = View.GONE
         }
 
         override fun onAnimationRepeat(animation: Animation) {}

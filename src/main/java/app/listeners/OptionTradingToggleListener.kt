@@ -24,8 +24,8 @@ class OptionTradingToggleListener(private val activity: OptionTradingActivity) :
                 Animation.RELATIVE_TO_SELF, -1f
             ).apply { duration = 1000 }
 
-            activity.binding.actionButton.startAnimation(buttonAnim)
-            activity.binding.actionButton.visibility = View.GONE
+            activity.binding.llNotify.startAnimation(buttonAnim)
+            activity.binding.llNotify.visibility = View.GONE
             OptionTradingActivity.updateTimerText(activity)
         } else {
             // Cancelling the timer stops onFinish from running, so the open prediction is neither
@@ -33,10 +33,10 @@ class OptionTradingToggleListener(private val activity: OptionTradingActivity) :
             activity.timer?.cancel()
             activity.running = false
             activity.showChartViews()
-            activity.binding.resultLabel.text = "No Internet"
-            activity.binding.walletLabel.visibility = View.GONE
-            activity.binding.actionButton.background = activity.resources.getDrawable(R.drawable.button_square_red_notif)
-            activity.binding.actionButton.visibility = View.VISIBLE
+            activity.binding.txtGetAmount.text = "No Internet"
+            activity.binding.txtMsg.visibility = View.GONE
+            activity.binding.llNotify.background = activity.resources.getDrawable(R.drawable.button_square_red_notif)
+            activity.binding.llNotify.visibility = View.VISIBLE
 
             // Slides the red button in from above, as on a finished round.
             val buttonAnim = TranslateAnimation(
@@ -46,7 +46,7 @@ class OptionTradingToggleListener(private val activity: OptionTradingActivity) :
                 Animation.RELATIVE_TO_SELF, 0f
             ).apply { duration = 1000 }
 
-            activity.binding.actionButton.startAnimation(buttonAnim)
+            activity.binding.llNotify.startAnimation(buttonAnim)
         }
     }
 }

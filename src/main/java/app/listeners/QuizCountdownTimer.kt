@@ -17,25 +17,25 @@ class QuizCountdownTimer(
      * on the main thread.
      */
     override fun onFinish() {
-        activity.textColor = activity.resources.getColor(R.color.black)
+        activity.answerTextColor = activity.resources.getColor(R.color.black)
 
         // Only answers 0 to 3 are highlighted. Any other value goes straight to the delayed reset.
-        when (activity.tutsQuizCategoryModel.category[activity.currentQuestionIndex].correctAnswer) {
+        when (activity.tutsQuizCategoryModel.category[activity.questionIndex].correctAnswer) {
             0 -> {
-                activity.binding.option0Container.setBackgroundResource(R.drawable.right_bg)
-                activity.binding.option0Text.setTextColor(activity.textColor)
+                activity.binding.firstAnswerLayout.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.firstAnswerText.setTextColor(activity.answerTextColor)
             }
             1 -> {
-                activity.binding.option1Container.setBackgroundResource(R.drawable.right_bg)
-                activity.binding.option1Text.setTextColor(activity.textColor)
+                activity.binding.secondAnswerLayout.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.secondAnswerText.setTextColor(activity.answerTextColor)
             }
             2 -> {
-                activity.binding.option2Container.setBackgroundResource(R.drawable.right_bg)
-                activity.binding.option2Text.setTextColor(activity.textColor)
+                activity.binding.thirdAnswerLayout.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.thirdAnswerText.setTextColor(activity.answerTextColor)
             }
             3 -> {
-                activity.binding.option3Container.setBackgroundResource(R.drawable.right_bg)
-                activity.binding.option3Text.setTextColor(activity.textColor)
+                activity.binding.fourthAnswerLayout.setBackgroundResource(R.drawable.right_bg)
+                activity.binding.fourthAnswerText.setTextColor(activity.answerTextColor)
             }
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.learn.stocktradinginfo.screen.StartActivity;
 
-import app.util2.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates the click to handleStart on the start screen, with no other checks.
@@ -19,7 +19,7 @@ public final class StartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final StartActivity activity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.handleStart();
     }
 }

@@ -13,8 +13,8 @@ import com.learn.stocktradinginfo.screen.StockLearnhubActivity;
 
 import app.databinding.GiveInfoBinding;
 import app.databinding.LearnhubBinding;
-import app.text.EncodingConfig;
-import app.util2.KotlinIntrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,32 +43,32 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The cast happens on every click, not at construction, so a host of the wrong
                 // type fails only when clicked.
                 final GiveInfoActivity activity = (GiveInfoActivity) this.host;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final GiveInfoBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // If the helper returns, 'throw null' raises a NullPointerException, so this
                     // branch never falls through to use a null binding. The same pattern guards
                     // every later binding and editor read.
                     throw null;
                 }
                 final TextView btnAddDetails = binding.btnAddDetails;
-                KotlinIntrinsics.checkNotNullExpressionValue(btnAddDetails, "binding.btnAddDetails");
+                Intrinsics.checkNotNullExpressionValue(btnAddDetails, "binding.btnAddDetails");
                 // The keyboard is hidden before any check, so this happens even when validation
                 // stops early.
                 activity.hideKeyboard(activity, btnAddDetails);
                 final GiveInfoBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. This layout is made visible only after a successful save
                 // below, so once it shows, further saves are refused.
                 if (binding2.addedDetailsLayout.getVisibility() == 0) {
-                    final byte[] bytes = "RGV0YWlscyBhbHJlYWR5IGFkZGVkIA==".getBytes(EncodingConfig.charset);
-                    KotlinIntrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                    final byte[] bytes = "RGV0YWlscyBhbHJlYWR5IGFkZGVkIA==".getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Toast duration 0 is LENGTH_SHORT. Every message in this file is produced by
-                    // decodeBase64 from bytes taken in EncodingConfig.charset.
+                    // decodeBase64 from bytes taken in Charsets.UTF_8.
                     Toast.makeText(activity, activity.decodeBase64(bytes), 0).show();
                     return;
                 }
@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (option == 1) {
                     final GiveInfoBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The four inputs are checked in order, and the first empty one stops the save
@@ -86,47 +86,47 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // getText() becomes the four-letter "null" through String.valueOf, which also
                     // passes.
                     if (String.valueOf(binding3.firstOptionFirstInput.getText()).length() == 0) {
-                        final byte[] bytes3 = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes3 = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, activity.decodeBase64(bytes3), 0).show();
                         return;
                     }
                     final GiveInfoBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (String.valueOf(binding4.firstOptionSecondInput.getText()).length() == 0) {
-                        final byte[] bytes8 = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes8, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes8 = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes8, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, activity.decodeBase64(bytes8), 0).show();
                         return;
                     }
                     final GiveInfoBinding binding5 = activity.binding;
                     if (binding5 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (String.valueOf(binding5.firstOptionThirdInput.getText()).length() == 0) {
-                        final byte[] bytes9 = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes9, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes9 = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes9, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, activity.decodeBase64(bytes9), 0).show();
                         return;
                     }
                     final GiveInfoBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (String.valueOf(binding6.firstOptionFourthInput.getText()).length() == 0) {
-                        final byte[] bytes10 = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes10, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes10 = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes10, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, activity.decodeBase64(bytes10), 0).show();
                         return;
                     }
                     final GiveInfoBinding binding7 = activity.binding;
                     if (binding7 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the first input's text is shown and stored. The other three are
@@ -134,7 +134,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     final String details = String.valueOf(binding7.firstOptionFirstInput.getText());
                     final GiveInfoBinding binding8 = activity.binding;
                     if (binding8 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Showing this layout is the step that makes the earlier visibility check
@@ -142,13 +142,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     binding8.addedDetailsLayout.setVisibility(0);
                     final GiveInfoBinding binding9 = activity.binding;
                     if (binding9 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding9.addedDetailsText.setText(details);
                     final SharedPreferences.Editor editor = activity.editor;
                     if (editor == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     // All three options write the same two keys, isPpDetailsAdd and ppInfo. A
@@ -156,18 +156,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     editor.putBoolean("isPpDetailsAdd", true);
                     final SharedPreferences.Editor editor2 = activity.editor;
                     if (editor2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor2.putString("ppInfo", details);
                     final SharedPreferences.Editor editor3 = activity.editor;
                     if (editor3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor3.apply();
-                    final byte[] bytes2 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(EncodingConfig.charset);
-                    KotlinIntrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
+                    final byte[] bytes2 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     // The "" prefix does not change the text. It only forces string concatenation.
                     Toast.makeText(activity, "" + activity.decodeBase64(bytes2), 0).show();
                     return;
@@ -175,7 +175,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (option == 2) {
                     final GiveInfoBinding binding10 = activity.binding;
                     if (binding10 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Option 2 follows the same show, store and apply steps as option 1, but with
@@ -183,105 +183,105 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (String.valueOf(binding10.secondOptionInput.getText()).length() != 0) {
                         final GiveInfoBinding binding11 = activity.binding;
                         if (binding11 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final String details2 = String.valueOf(binding11.secondOptionInput.getText());
                         final GiveInfoBinding binding12 = activity.binding;
                         if (binding12 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding12.addedDetailsLayout.setVisibility(0);
                         final GiveInfoBinding binding13 = activity.binding;
                         if (binding13 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding13.addedDetailsText.setText(details2);
                         final SharedPreferences.Editor editor4 = activity.editor;
                         if (editor4 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor4.putBoolean("isPpDetailsAdd", true);
                         final SharedPreferences.Editor editor5 = activity.editor;
                         if (editor5 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor5.putString("ppInfo", details2);
                         final SharedPreferences.Editor editor6 = activity.editor;
                         if (editor6 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor6.apply();
-                        final byte[] bytes4 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes4 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, "" + activity.decodeBase64(bytes4), 0).show();
                         return;
                     }
                     // Reached only when the single input is empty. Nothing is shown or stored.
-                    final byte[] bytes5 = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(EncodingConfig.charset);
-                    KotlinIntrinsics.checkNotNullExpressionValue(bytes5, "this as java.lang.String).getBytes(charset)");
+                    final byte[] bytes5 = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes5, "this as java.lang.String).getBytes(charset)");
                     Toast.makeText(activity, activity.decodeBase64(bytes5), 0).show();
                     return;
                 }
                 else if (option == 3) {
                     final GiveInfoBinding binding14 = activity.binding;
                     if (binding14 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Option 3 mirrors option 2, using thirdOptionInput.
                     if (String.valueOf(binding14.thirdOptionInput.getText()).length() != 0) {
                         final GiveInfoBinding binding15 = activity.binding;
                         if (binding15 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final String details3 = String.valueOf(binding15.thirdOptionInput.getText());
                         final GiveInfoBinding binding16 = activity.binding;
                         if (binding16 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding16.addedDetailsLayout.setVisibility(0);
                         final GiveInfoBinding binding17 = activity.binding;
                         if (binding17 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding17.addedDetailsText.setText(details3);
                         final SharedPreferences.Editor editor7 = activity.editor;
                         if (editor7 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor7.putBoolean("isPpDetailsAdd", true);
                         final SharedPreferences.Editor editor8 = activity.editor;
                         if (editor8 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor8.putString("ppInfo", details3);
                         final SharedPreferences.Editor editor9 = activity.editor;
                         if (editor9 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("editor");
+                            Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor9.apply();
-                        final byte[] bytes6 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(EncodingConfig.charset);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bytes6, "this as java.lang.String).getBytes(charset)");
+                        final byte[] bytes6 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes6, "this as java.lang.String).getBytes(charset)");
                         Toast.makeText(activity, "" + activity.decodeBase64(bytes6), 0).show();
                         return;
                     }
                     // Appending "" adds nothing. The toast text is just the decoded message.
                     final StringBuilder sb = new StringBuilder();
                     sb.append("");
-                    final byte[] bytes7 = "UGxlYXNlIGVudGVyIFVQSSBpZA==".getBytes(EncodingConfig.charset);
-                    KotlinIntrinsics.checkNotNullExpressionValue(bytes7, "this as java.lang.String).getBytes(charset)");
+                    final byte[] bytes7 = "UGxlYXNlIGVudGVyIFVQSSBpZA==".getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes7, "this as java.lang.String).getBytes(charset)");
                     sb.append(activity.decodeBase64(bytes7));
                     Toast.makeText(activity, sb.toString(), 0).show();
                     return;
@@ -293,7 +293,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 // The host must be a StockLearnhubActivity whenever kind is non-zero.
                 final StockLearnhubActivity quizActivity = (StockLearnhubActivity) this.host;
-                KotlinIntrinsics.checkNotNullParameter(quizActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 // This is written before the comparison, which reads it back, so i is always 2 in
                 // this branch.
                 quizActivity.selectedAnswer = 2;
@@ -302,7 +302,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 quizActivity.answerTextColor = quizActivity.getResources().getColor(R.color.quizqus);
                 final QuizCategoryModel multi = quizActivity.tutsQuizCategoryModel;
                 if (multi == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("tutsQuizCategoryModel");
                     throw null;
                 }
                 final ArrayList<QuizQuestionModel> category = multi.getCategory();
@@ -315,13 +315,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (correctAnswer2 != null && i == correctAnswer2) {
                     final LearnhubBinding binding18 = quizActivity.binding;
                     if (binding18 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding18.thirdAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                     final LearnhubBinding binding19 = quizActivity.binding;
                     if (binding19 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding19.thirdAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -333,13 +333,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 final LearnhubBinding binding20 = quizActivity.binding;
                 if (binding20 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding20.thirdAnswerLayout.setBackgroundResource(R.drawable.wrong_bg);
                 final LearnhubBinding binding21 = quizActivity.binding;
                 if (binding21 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding21.thirdAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -353,13 +353,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (correctAnswer3 != null && correctAnswer3 == 0) {
                     final LearnhubBinding binding22 = quizActivity.binding;
                     if (binding22 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding22.firstAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                     final LearnhubBinding binding23 = quizActivity.binding;
                     if (binding23 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding23.firstAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -372,13 +372,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (correctAnswer4 != null && 1 == correctAnswer4) {
                         final LearnhubBinding binding24 = quizActivity.binding;
                         if (binding24 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding24.secondAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                         final LearnhubBinding binding25 = quizActivity.binding;
                         if (binding25 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding25.secondAnswerText.setTextColor(quizActivity.answerTextColor);
@@ -389,13 +389,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (correctAnswer5 != null && 3 == correctAnswer5) {
                             final LearnhubBinding binding26 = quizActivity.binding;
                             if (binding26 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding26.fourthAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                             final LearnhubBinding binding27 = quizActivity.binding;
                             if (binding27 == null) {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding27.fourthAnswerText.setTextColor(quizActivity.answerTextColor);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.InterstitialListener
 import app.clicks.CandlePatternAdListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.models.CandlePatternModel
 import java.io.IOException
@@ -24,7 +26,7 @@ class CandlePatternAdapter(val context: Context, items: ArrayList<CandlePatternM
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<CandlePatternModel> = items
-    val listener: InterstitialListener = listener
+    @JvmField val listener: InterstitialListener = listener
 
     override fun getItemCount(): Int {
         return items.size
@@ -45,7 +47,7 @@ class CandlePatternAdapter(val context: Context, items: ArrayList<CandlePatternM
             val d = Drawable.createFromStream(stream, null)
             // The asset is decoded to a Drawable first, and Glide then loads that Drawable rather
             // than a path.
-            Glide.with(context).load(d).apply(b0.h().d(m.l_2.a)).into(viewHolder.thumbView)
+            Glide.with(context).load(d).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.thumbView)
         }
         catch (e: IOException) {
             // Without the thumbnail asset the item is left unbound

@@ -25,6 +25,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         QuizCategoryModel quizCategoryModel = this.item;
         Intrinsics.checkNotNullParameter(quizCategoryAdapter, "this$0");
         Intrinsics.checkNotNullParameter(quizCategoryModel, "$item");
-        quizCategoryAdapter.clickListener.onCategoryClick(quizCategoryModel);
+        quizCategoryAdapter.clickListener.onCategorySelected(quizCategoryModel);
     }
 }

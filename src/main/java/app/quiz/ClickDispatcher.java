@@ -53,10 +53,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int init = StockLearnhubActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
                 // Option 1 was picked: mark it, and on a wrong pick also highlight the right option.
-                stockLearnhubActivity.selectedIndex = 1;
+                stockLearnhubActivity.selectedAnswer = 1;
                 // The same quizqus colour is used for both right and wrong picks. Only the
                 // backgrounds differ.
-                stockLearnhubActivity.resultColor = stockLearnhubActivity.getResources().getColor(R.color.quizqus);
+                stockLearnhubActivity.answerTextColor = stockLearnhubActivity.getResources().getColor(R.color.quizqus);
                 QuizCategoryModel quizCategoryModel = stockLearnhubActivity.tutsQuizCategoryModel;
                 if (quizCategoryModel == null) {
                     // Throws if the quiz data was not set before the click.
@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 ArrayList<QuizQuestionModel> category = quizCategoryModel.getCategory();
-                int i11 = stockLearnhubActivity.selectedIndex;
+                int i11 = stockLearnhubActivity.selectedAnswer;
                 // questionIndex must lie within the category list, otherwise get throws
                 // IndexOutOfBoundsException. A null correct answer counts as a wrong pick.
                 Integer correctAnswer = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
@@ -74,14 +74,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    learnhubBinding.selectedLayout.setBackgroundResource(R.drawable.wrong_bg);
+                    learnhubBinding.secondAnswerLayout.setBackgroundResource(R.drawable.wrong_bg);
                     LearnhubBinding learnhubBinding2 = stockLearnhubActivity.binding;
                     if (learnhubBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    learnhubBinding2.selectedText.setTextColor(stockLearnhubActivity.resultColor);
-                    stockLearnhubActivity.showWrongAnswer();
+                    learnhubBinding2.secondAnswerText.setTextColor(stockLearnhubActivity.answerTextColor);
+                    stockLearnhubActivity.onWrongAnswer();
                     // The correct answer cannot be 1 at this point, because a pick of 1 would have
                     // matched. So only 0, 2 and 3 are checked, and any other value highlights
                     // nothing.
@@ -92,13 +92,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding3.answer0Layout.setBackgroundResource(R.drawable.right_bg);
+                        learnhubBinding3.firstAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                         LearnhubBinding learnhubBinding4 = stockLearnhubActivity.binding;
                         if (learnhubBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding4.answer0Text.setTextColor(stockLearnhubActivity.resultColor);
+                        learnhubBinding4.firstAnswerText.setTextColor(stockLearnhubActivity.answerTextColor);
                         return;
                     }
                     Integer correctAnswer3 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
@@ -108,13 +108,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding5.answer2Layout.setBackgroundResource(R.drawable.right_bg);
+                        learnhubBinding5.thirdAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                         LearnhubBinding learnhubBinding6 = stockLearnhubActivity.binding;
                         if (learnhubBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding6.answer2Text.setTextColor(stockLearnhubActivity.resultColor);
+                        learnhubBinding6.thirdAnswerText.setTextColor(stockLearnhubActivity.answerTextColor);
                         return;
                     }
                     Integer correctAnswer4 = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
@@ -124,13 +124,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding7.answer3Layout.setBackgroundResource(R.drawable.right_bg);
+                        learnhubBinding7.fourthAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                         LearnhubBinding learnhubBinding8 = stockLearnhubActivity.binding;
                         if (learnhubBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        learnhubBinding8.answer3Text.setTextColor(stockLearnhubActivity.resultColor);
+                        learnhubBinding8.fourthAnswerText.setTextColor(stockLearnhubActivity.answerTextColor);
                         return;
                     }
                     return;
@@ -140,15 +140,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                learnhubBinding9.selectedLayout.setBackgroundResource(R.drawable.right_bg);
+                learnhubBinding9.secondAnswerLayout.setBackgroundResource(R.drawable.right_bg);
                 LearnhubBinding learnhubBinding10 = stockLearnhubActivity.binding;
                 if (learnhubBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                learnhubBinding10.selectedText.setTextColor(stockLearnhubActivity.resultColor);
+                learnhubBinding10.secondAnswerText.setTextColor(stockLearnhubActivity.answerTextColor);
                 // Only a right pick increases correctCount.
-                stockLearnhubActivity.showCorrectAnswer();
+                stockLearnhubActivity.onCorrectAnswer();
                 stockLearnhubActivity.correctCount++;
                 return;
         }

@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
         TradingInfoAdapter tradingInfoAdapter = this.adapter;
         int i = this.position;
         Intrinsics.checkNotNullParameter(tradingInfoAdapter, "this$0");
-        tradingInfoAdapter.listener.onItemClick(i);
+        tradingInfoAdapter.listener.onIndexSelected(i);
     }
 }

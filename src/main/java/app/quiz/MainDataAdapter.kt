@@ -19,18 +19,18 @@ import java.util.Locale
 
 class MainDataAdapter(
     private val context: Context,
-    stockList: ArrayList<Any>,
+    stockList: List<Any>,
     private var adsPref: AdsPref?,
     pref: SharedPref,
     listener: AssetSelectListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items: List<Any>
+    var items: List<Any>
     /**
      * The AssetSelectListener is stored as a CategoryCallback, so it has to implement that
      * interface.
      */
-    private val listener: CategoryCallback
+    @JvmField val listener: CategoryCallback
     private val mainViewType = 1
 
     init {
@@ -63,20 +63,20 @@ class MainDataAdapter(
             if (item is MyAssetModel) {
                 val holder = biewHolder as StockViewHolder
                 val model = item
-                holder.nameView.text = model.StockName
+                holder.nameView.text = model.stockName
                 // Locale.US keeps comma grouping on any device, so a Price of 1234567 shows as
                 // "$1,234,567". %,d needs an integer Price.
-                holder.isNewView.text = "\$" + String.format(Locale.US, "%,d", model.Price)
-                holder.companyView.text = model.CompanyName
+                holder.isNewView.text = "\$" + String.format(Locale.US, "%,d", model.price)
+                holder.companyView.text = model.companyName
                 // Glide.with(context) ties the image load to that context's lifecycle.
-                Glide.with(context).load(model.StockImg).into(holder.imageView)
+                Glide.with(context).load(model.stockImg).into(holder.imageView)
             }
             // The raw item is passed on, whatever its type.
             biewHolder.itemView
-                .setOnClickListener { view: View? -> listener.onClickAsset(item) }
+                .setOnClickListener(StockClickListener(this, item))
         } else if (biewHolder.itemViewType == 0) {
             biewHolder as AdViewHolder
-            val adsType: String = adsPref!!.getAdType()
+            val adsType: String = adsPref!!.adType
             // AdViewHolder carries no ad container, so every ad type fails here.
             if (adsType == "admob") {
                 throw NullPointerException()
@@ -104,5 +104,5 @@ class MainDataAdapter(
         }
     }
 
-    inner class AdViewHolder protected constructor() : RecyclerView.ViewHolder(null)
+    inner class AdViewHolder protected constructor(view: View) : RecyclerView.ViewHolder(view)
 }

@@ -22,13 +22,13 @@ import java.io.IOException
  */
 class QuizCategoryAdapter(
     private val context: Context,
-    private var items: ArrayList<QuizCategoryModel>,
+    var items: ArrayList<QuizCategoryModel>,
     callback: CategoryClickHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Stored under the CategoryCallback type, so the handler passed in must be one.
      */
-    val clickListener: CategoryCallback = callback
+    @JvmField val clickListener: CategoryCallback = callback
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)

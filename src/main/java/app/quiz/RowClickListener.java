@@ -22,6 +22,6 @@ public final class RowClickListener implements View.OnClickListener {
         SubCategoryAdapter subCategoryAdapter = this.adapter;
         int i = this.position;
         Intrinsics.checkNotNullParameter(subCategoryAdapter, "this$0");
-        subCategoryAdapter.listener.onItemClick(i);
+        subCategoryAdapter.listener.onIndexSelected(i);
     }
 }

@@ -301,7 +301,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
         var nativeAdView: LinearLayout? = null
 
         // StartApp native ads
-        var startAppContainer: View? = itemView.findViewById(R.id.startapp_native_ad_container)
+        @JvmField var startAppContainer: View? = itemView.findViewById(R.id.startapp_native_ad_container)
 
         var startAppImage: ImageView? = itemView.findViewById(R.id.startapp_native_image)
         var startAppTitle: TextView? = itemView.findViewById(R.id.startapp_native_title)

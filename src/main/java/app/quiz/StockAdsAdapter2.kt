@@ -50,7 +50,7 @@ import java.util.Locale
  * ad, chosen by adsPref.adType, with a fallback between AdMob and FAN when one fails.
  */
 class StockAdsAdapter2(
-    private val context: Context,
+    val context: Context,
     stockList: ArrayList<Any>,
     private var adsPref: AdsPref?,
     private var sharedPref: SharedPref?,

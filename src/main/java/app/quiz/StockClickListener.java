@@ -25,6 +25,6 @@ public final class StockClickListener implements View.OnClickListener {
         Object stock = this.stock;
         Intrinsics.checkNotNullParameter(mainDataAdapter, "this$0");
         Intrinsics.checkNotNullParameter(stock, "$stock");
-        mainDataAdapter.listener.onStockClick((MyAssetModel) stock);
+        mainDataAdapter.listener.onAssetSelected((MyAssetModel) stock);
     }
 }

@@ -18,7 +18,7 @@ class SubCategoryAdapter(
 ) :
     RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder>() {
     private val items: List<SubTutorialModel>
-    private val listener: IndexCallback
+    @JvmField val listener: IndexCallback
 
     init {
         // This is the caller's list, not a copy, so the caller must notify the adapter after
@@ -40,7 +40,7 @@ class SubCategoryAdapter(
         holder.titleView.text = item.title
         // The position is fixed when the row is bound and stays until the row is bound again.
         holder.itemView
-            .setOnClickListener { view: View? -> listener.onSubCategorySelected(position) }
+            .setOnClickListener { view: View? -> listener.onIndexSelected(position) }
     }
 
     override fun getItemCount(): Int {

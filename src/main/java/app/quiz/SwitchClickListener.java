@@ -38,9 +38,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Reading a static field makes sure the activity class is initialized.
                 int i = GiveInfoActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(giveInfoActivity, "this$0");
-                // Selects type 3. Its layout, hint and text get the selected look, and types 1 and
+                // Selects type 3. Its tab, form and title get the selected look, and types 1 and
                 // 2 are reset, so only one option appears chosen.
-                giveInfoActivity.selectedType = 3;
+                giveInfoActivity.selectedOption = 3;
                 // Both colours are loaded before any view changes, because the text updates below
                 // read these fields.
                 giveInfoActivity.selectedColor = giveInfoActivity.getResources().getColor(R.color.colorPrimary);
@@ -51,56 +51,56 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding.type1Layout.setBackgroundResource(R.drawable.bg_unselect);
+                giveInfoBinding.firstOptionTab.setBackgroundResource(R.drawable.bg_unselect);
                 GiveInfoBinding giveInfoBinding2 = giveInfoActivity.binding;
                 if (giveInfoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding2.type2Layout.setBackgroundResource(R.drawable.bg_unselect);
+                giveInfoBinding2.secondOptionTab.setBackgroundResource(R.drawable.bg_unselect);
                 GiveInfoBinding giveInfoBinding3 = giveInfoActivity.binding;
                 if (giveInfoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding3.type3Layout.setBackgroundResource(R.drawable.bg_select);
+                giveInfoBinding3.thirdOptionTab.setBackgroundResource(R.drawable.bg_select);
                 GiveInfoBinding giveInfoBinding4 = giveInfoActivity.binding;
                 if (giveInfoBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so only the type 3 hint stays shown.
-                giveInfoBinding4.type1Hint.setVisibility(8);
+                // 8 is View.GONE and 0 is View.VISIBLE, so only the type 3 form stays shown.
+                giveInfoBinding4.firstOptionForm.setVisibility(8);
                 GiveInfoBinding giveInfoBinding5 = giveInfoActivity.binding;
                 if (giveInfoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding5.type2Hint.setVisibility(8);
+                giveInfoBinding5.secondOptionForm.setVisibility(8);
                 GiveInfoBinding giveInfoBinding6 = giveInfoActivity.binding;
                 if (giveInfoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding6.type3Hint.setVisibility(0);
+                giveInfoBinding6.thirdOptionForm.setVisibility(0);
                 GiveInfoBinding giveInfoBinding7 = giveInfoActivity.binding;
                 if (giveInfoBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding7.type1Text.setTextColor(giveInfoActivity.unselectedColor);
+                giveInfoBinding7.firstOptionTitle.setTextColor(giveInfoActivity.unselectedColor);
                 GiveInfoBinding giveInfoBinding8 = giveInfoActivity.binding;
                 if (giveInfoBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding8.type2Text.setTextColor(giveInfoActivity.unselectedColor);
+                giveInfoBinding8.secondOptionTitle.setTextColor(giveInfoActivity.unselectedColor);
                 GiveInfoBinding giveInfoBinding9 = giveInfoActivity.binding;
                 if (giveInfoBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding9.type3Text.setTextColor(giveInfoActivity.selectedColor);
+                giveInfoBinding9.thirdOptionTitle.setTextColor(giveInfoActivity.selectedColor);
                 return;
         }
     }

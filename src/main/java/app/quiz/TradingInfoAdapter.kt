@@ -45,11 +45,11 @@ import kotlin.jvm.internal.Ref
  * provider. adsPref must be non-null for ad rows because it is read with !!.
  */
 class TradingInfoAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     var items: ArrayList<MainTutorialModel>,
     var adsPref: AdsPref?,
-    var sharedPref: SharedPref?,
-    val listener: IndexCallback?
+    @JvmField var sharedPref: SharedPref?,
+    @JvmField val listener: IndexCallback?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -79,7 +79,7 @@ class TradingInfoAdapter(
 
             // The lambda captures the position at bind time. A null listener turns the click into
             // a no-op.
-            holder.itemView.setOnClickListener { listener?.onClick(position) }
+            holder.itemView.setOnClickListener { listener?.onIndexSelected(position) }
         } else if (holder.itemViewType == 0) {
             // Wraps the holder in one shared reference so the ad callbacks below can reach it
             // after onBindViewHolder returns.
@@ -266,13 +266,13 @@ class TradingInfoAdapter(
      */
     inner class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var admobContainer: TemplateView? = null
-        var admobMediaView: com.google.android.gms.ads.nativead.MediaView? = null
-        var backgroundLayout: ConstraintLayout? = null
+        @JvmField var admobContainer: TemplateView? = null
+        @JvmField var admobMediaView: com.google.android.gms.ads.nativead.MediaView? = null
+        @JvmField var backgroundLayout: ConstraintLayout? = null
         var fanBannerContainer: NativeAdLayout? = null
         var fanNativeAd: NativeBannerAd? = null
         var nativeAdView: LinearLayout? = null
-        var startAppContainer: View? = null
+        @JvmField var startAppContainer: View? = null
         var startAppImage: ImageView? = null
         var startAppTitle: TextView? = null
         var startAppDescription: TextView? = null
@@ -288,11 +288,7 @@ class TradingInfoAdapter(
             startAppTitle = itemView.findViewById(R.id.startapp_native_title)
             startAppDescription = itemView.findViewById(R.id.startapp_native_description)
             startAppButton = itemView.findViewById(R.id.startapp_native_button)
-            startAppButton!!.setOnClickListener {
-                View.OnClickListener {
-                    startAppButton!!.callOnClick()
-                }
-            }
+            startAppButton!!.setOnClickListener(ClickDispatcher(this, 0))
             val startAppBackground: LinearLayout? = itemView.findViewById(R.id.startapp_native_background)
         }
     }

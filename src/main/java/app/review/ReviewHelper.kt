@@ -12,8 +12,8 @@ class ReviewHelper : j4.k_2, o2.i1_2 {
         val fallbackInstance = ReviewHelper()
 
         @JvmStatic
-        suspend fun forEachSuspend(list: List<t8.d1_2>) {
-            list.forEach { it.q() }
+        suspend fun forEachSuspend(list: List<kotlinx.coroutines.Job>) {
+            list.forEach { it.join() }
         }
     }
 

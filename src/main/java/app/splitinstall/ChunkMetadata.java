@@ -3,7 +3,7 @@ package app.splitinstall;
 /**
  * Adds a chunk index, a timestamp and a label to the base code and message.
  */
-public final class ChunkMetadata extends Metadata {
+public final class ChunkMetadata extends ModuleRecord {
     public final int chunkIndex;
     public final String label;
     public final long timestamp;

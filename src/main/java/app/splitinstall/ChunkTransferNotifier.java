@@ -1,29 +1,29 @@
 package app.splitinstall;
 
-import app.util.TaskSource;
+import app.util.ResultSource;
 
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import common.RemoteService;
-import common.RemoteTask;
+import app.core.RemotePackService;
+import app.core.RemoteTask;
 
 /**
  * Remote task that reports one transferred chunk of a module slice to the service for this
  * session.
  */
 public final class ChunkTransferNotifier extends RemoteTask {
-    public final TaskSource callback;
+    public final ResultSource callback;
     public final int chunkNumber;
     public final String moduleName;
     public final String sliceId;
     public final int sessionId;
-    public final ServiceClient session;
+    public final PackServiceClient session;
 
     @Override
-    public final void run() {
+    public final void execute() {
         try {
-            RemoteService service = this.session.connection.service;
+            RemotePackService service = this.session.serviceConnection.service;
             String packageName = this.session.packageName;
             int sessionId = this.sessionId;
             String moduleName = this.moduleName;
@@ -35,14 +35,14 @@ public final class ChunkTransferNotifier extends RemoteTask {
             bundle.putString("slice_id", sliceId);
             bundle.putInt("chunk_number", chunkNumber);
             // Replies go to callback, which is separate from the task source given to super.
-            service.notifyChunkTransferred(packageName, bundle, ServiceClient.defaultOptions(), new RemoteCallback<>(this.session, this.callback));
+            service.notifyChunkTransferred(packageName, bundle, PackServiceClient.options(), new ServiceCallback(this.session, this.callback));
         } catch (RemoteException e) {
             // A failed binder call is only logged here and is not rethrown.
-            ServiceClient.logger.error("notifyChunkTransferred", e);
+            PackServiceClient.logger.error("notifyChunkTransferred", e);
         }
     }
 
-    public ChunkTransferNotifier(ServiceClient session, TaskSource baseCallback, int sessionId, String moduleName, String sliceId, int chunkNumber, TaskSource callback) {
+    public ChunkTransferNotifier(PackServiceClient session, ResultSource baseCallback, int sessionId, String moduleName, String sliceId, int chunkNumber, ResultSource callback) {
         super(baseCallback);
         this.session = session;
         this.sessionId = sessionId;

@@ -3,9 +3,9 @@ package app.splitinstall;
 import android.content.Context;
 
 import common.Checks;
-import common.ValueProvider;
+import app.core.InstanceProvider;
 
-public final class ContextProvider implements ValueProvider<Context> {
+public final class ContextProvider implements InstanceProvider<Context> {
     public final ContextHolder holder;
 
     @Override

@@ -4,9 +4,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import common.Checks;
-import common.ValueProvider;
+import app.core.InstanceProvider;
 
-public final class ExecutorFactory implements ValueProvider {
+public final class ExecutorFactory implements InstanceProvider {
     // Selects which object get() builds.
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ExecutorFactory implements ValueProvider {
         this.kind = 1;
     }
 
-    public ExecutorFactory(com.applovin.exoplayer2.k0_2 player) {
+    public ExecutorFactory(Void player) {
         this.kind = 3;
     }
 

@@ -6,13 +6,13 @@ import android.os.BaseBundle;
 
 import androidx.annotation.Nullable;
 
-import common.ValueProvider;
+import app.core.InstanceProvider;
 
 /**
  * Yields the local testing directory named in manifest metadata, or null when none is set.
  */
-public final class LocalTestingDirProvider implements ValueProvider {
-    public final ValueProvider<Context> contextProvider;
+public final class LocalTestingDirProvider implements InstanceProvider {
+    public final InstanceProvider<Context> contextProvider;
 
     @Override
     @Nullable
@@ -33,7 +33,7 @@ public final class LocalTestingDirProvider implements ValueProvider {
         return str;
     }
 
-    public LocalTestingDirProvider(ValueProvider<Context> contextProvider) {
+    public LocalTestingDirProvider(InstanceProvider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

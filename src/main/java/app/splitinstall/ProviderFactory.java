@@ -1,22 +1,22 @@
 package app.splitinstall;
 
-import common.Memoizer;
-import common.ValueProvider;
+import app.core.Lazies;
+import app.core.InstanceProvider;
 
-public final class ProviderFactory implements ValueProvider {
-    public final ValueProvider delegate;
+public final class ProviderFactory implements InstanceProvider {
+    public final InstanceProvider delegate;
     // Selects which object get() builds.
     public final int kind;
 
     /**
      * The int argument only picks this overload. Its value is ignored, and kind is always 1.
      */
-    public ProviderFactory(ValueProvider delegate, int i) {
+    public ProviderFactory(InstanceProvider delegate, int i) {
         this.kind = 1;
         this.delegate = delegate;
     }
 
-    public ProviderFactory(ValueProvider<PackRepository> delegate) {
+    public ProviderFactory(InstanceProvider<PackRepository> delegate) {
         this.kind = 0;
         this.delegate = delegate;
     }
@@ -29,7 +29,7 @@ public final class ProviderFactory implements ValueProvider {
     /**
      * The obj argument only picks this overload. Its value is unused.
      */
-    public ProviderFactory(ValueProvider delegate, Object obj) {
+    public ProviderFactory(InstanceProvider delegate, Object obj) {
         this.kind = 3;
         this.delegate = delegate;
     }
@@ -42,7 +42,7 @@ public final class ProviderFactory implements ValueProvider {
             case 1:
                 // Passes a lazy wrapper, so the delegate is resolved only when SearchFragment asks
                 // for it.
-                return new SearchFragment(Memoizer.lazy(this.delegate));
+                return new SearchFragment(Lazies.lazy(this.delegate));
             case 2:
                 return new ContextStorage(((ContextProvider) this.delegate).get());
             // Any kind other than 0 to 2, including 3, builds a RepositoryMonitor.

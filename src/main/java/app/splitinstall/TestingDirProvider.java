@@ -5,22 +5,22 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
 import common.Checks;
-import common.LazyValue;
-import common.Memoizer;
-import common.ValueProvider;
+import app.core.LazyValue;
+import app.core.Lazies;
+import app.core.InstanceProvider;
 
-public final class TestingDirProvider implements ValueProvider {
-    public final ValueProvider<Context> contextProvider;
-    public final ValueProvider<LocalTestingClient> fallbackProvider;
-    public final ValueProvider<ServiceClient> sessionProvider;
+public final class TestingDirProvider implements InstanceProvider {
+    public final InstanceProvider<Context> contextProvider;
+    public final InstanceProvider<LocalTestingClient> fallbackProvider;
+    public final InstanceProvider<PackServiceClient> sessionProvider;
 
     @Override
     public final Object get() {
         BaseBundle baseBundle = null;
         Context context = ((ContextProvider) this.contextProvider).get();
         // Both clients are wrapped lazily, so only the one chosen below is ever built.
-        LazyValue sessionLazy = Memoizer.lazy(this.sessionProvider);
-        LazyValue fallbackLazy = Memoizer.lazy(this.fallbackProvider);
+        LazyValue sessionLazy = Lazies.lazy(this.sessionProvider);
+        LazyValue fallbackLazy = Lazies.lazy(this.fallbackProvider);
         String str = null;
         try {
             // 128 is PackageManager.GET_META_DATA; without it metaData stays null. An unknown
@@ -38,7 +38,7 @@ public final class TestingDirProvider implements ValueProvider {
         return splitCallback;
     }
 
-    public TestingDirProvider(ValueProvider<Context> contextProvider, ValueProvider<ServiceClient> sessionProvider, ValueProvider<LocalTestingClient> fallbackProvider) {
+    public TestingDirProvider(InstanceProvider<Context> contextProvider, InstanceProvider<PackServiceClient> sessionProvider, InstanceProvider<LocalTestingClient> fallbackProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.fallbackProvider = fallbackProvider;

@@ -2,9 +2,9 @@ package app.tracing;
 
 import android.os.Trace;
 
-import z4.Component;
-import z4.ComponentContainer;
-import z4.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Factory that runs the wrapped component's own factory inside a named trace section.
@@ -24,7 +24,7 @@ public final class TracedComponent implements ComponentFactory {
         Component component = this.component;
         try {
             Trace.beginSection(str);
-            return component.factory.create(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

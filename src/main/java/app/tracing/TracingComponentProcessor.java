@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z4.Component;
-import z4.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 public final class TracingComponentProcessor implements ComponentRegistrarProcessor {
     @Override
@@ -17,11 +17,11 @@ public final class TracingComponentProcessor implements ComponentRegistrarProces
         Iterator it = components.iterator();
         while (it.hasNext()) {
             Component component = (Component) it.next();
-            String str = component.name;
+            String str = component.getName();
             // Unnamed components pass through unchanged and get no trace section.
             if (str != null) {
                 // Named components get a factory that wraps creation in a trace section.
-                component = new Component(str, component.providedInterfaces, component.dependencies, component.instantiation, component.type, new TracedComponent(str, component), component.publishedEvents);
+                component = component.withFactory(new TracedComponent(str, component));
             }
             arrayList.add(component);
         }

@@ -1,6 +1,6 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * One value per ad network. All five default to null, so callers must check each.

@@ -1,7 +1,7 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import b5.i_2
-import m6.b_2
+import com.google.firebase.database.PropertyName as i_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class MyAds {
 

@@ -19,17 +19,17 @@ public class AppOpenManager(private val app: CommonApp) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
     companion object {
         var adUnitId: String? = null
-        var isShowingAd = false
+        @JvmField var isShowingAd = false
     }
 
-    private val logTag = "AppOpenManager"
+    @JvmField val logTag = "AppOpenManager"
 
     init {
         this.app.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    var appOpenAd: AppOpenAd? = null
+    @JvmField var appOpenAd: AppOpenAd? = null
     var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     var currentActivity: Activity? = null
     var loadTime: Long = 0

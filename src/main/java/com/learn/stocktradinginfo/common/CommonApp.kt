@@ -7,14 +7,14 @@ import com.onesignal.OneSignal
 import com.startapp.sdk.adsbase.StartAppAd
 
 class CommonApp : Application() {
-    var appOpenManager: AppOpenManager? = null
+    @JvmField var appOpenManager: AppOpenManager? = null
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
         // load.
         MultiDex.install(this)
-        android.support.multidex.MultiDex.install(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.learn.stocktradinginfo.models
 
 import java.util.ArrayList
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list defaults to empty, never null, when no argument is given.

@@ -1,6 +1,6 @@
 package com.learn.stocktradinginfo.models
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable with a null default, so readers must handle absent values.

@@ -2,7 +2,7 @@ package com.learn.stocktradinginfo.models
 
 import java.util.ArrayList
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The category field holds the question list, not a name; it defaults to empty.

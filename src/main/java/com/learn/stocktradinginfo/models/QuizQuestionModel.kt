@@ -2,7 +2,7 @@ package com.learn.stocktradinginfo.models
 
 import java.util.ArrayList
 
-import m6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * correctAnswer is nullable and is not checked against the size of answers.

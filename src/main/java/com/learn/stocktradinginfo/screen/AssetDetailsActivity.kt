@@ -10,7 +10,13 @@ import android.os.Handler
 
 import androidx.core.content.ContextCompat
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.Utils
+import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
 import com.learn.stocktradinginfo.adsCommon.Constant
@@ -25,12 +31,9 @@ import app.listeners.AssetDetailsTradeClickListener
 import app.listeners.ChartUpdater
 import app.listeners.LoadingActivity
 
-import k0.f_2
-import k0.g_2
+import app.range.IntRange
 
-import l6.h
-
-import random.c_2
+import random.Random2
 
 import java.util.Locale
 
@@ -58,14 +61,14 @@ class AssetDetailsActivity : LoadingActivity() {
         // activity must be started with a "stockData" extra whose price is non-null.
         intent.extras?.let { bundle ->
             stockDetails = "${intent.getStringExtra("stockData")}"
-            tutsMydataModel = h().b<MyAssetModel>(MyAssetModel::class.java, stockDetails)
+            tutsMydataModel = Gson().fromJson(stockDetails, MyAssetModel::class.java)
             binding.txtValue.text = '$'.toString() + tutsMydataModel.price.toString()
             binding.txtCompany.text = tutsMydataModel.companyName
             binding.txtStockName.text = tutsMydataModel.stockName
-            val requestManager = b_2.b(this).c(this)
-            com.bumptech.glide.n_2<Drawable>(requestManager.c, requestManager, Drawable::class.java, requestManager.d)
-                .x(tutsMydataModel.stockImg)
-                .v(binding.imgStockImg)
+            val requestManager = Glide.with(this)
+            requestManager.asDrawable()
+                .load(tutsMydataModel.stockImg)
+                .into(binding.imgStockImg)
         }
 
         // The simulator starts at the listed price; the walk below moves it, so its value ends at
@@ -108,18 +111,18 @@ class AssetDetailsActivity : LoadingActivity() {
         }
 
         // Random walk around the current price
-        val chartData = mutableListOf<f_2>()
+        val chartData = mutableListOf<Entry>()
         // Each step adds to the previous value, so the 21 points at x = 0..20 form a walk rather
         // than independent samples.
         repeat(21) { index ->
-            val random = c_2.c.b()
+            val random = Random2.Default.nextDouble2()
             // Centres the draw on zero and scales it: a draw of 0.75 gives (0.75 - 0.5) * 2 * 20 =
             // +10, and 0.25 gives -10.
             val change = (random - 0.5) * 2 * 20.0
             simulator.value += change
-            chartData.add(f_2(index.toFloat(), simulator.value.toFloat()))
+            chartData.add(Entry(index.toFloat(), simulator.value.toFloat()))
         }
-        val lineDataSet = k0.h(chartData)
+        val lineDataSet = LineDataSet(chartData)
 
         // An alpha of 100 out of 255 makes the fill about 39% opaque.
         val fillColor = Color.argb(100, 48, 107, 63)
@@ -136,16 +139,16 @@ class AssetDetailsActivity : LoadingActivity() {
             }
             a.clear()
             a.add(fillColor)
-            A = s0.f_2.c(2f)
+            A = Utils.c(2f)
             j = false
             J = false
-            y = ContextCompat.e(this@AssetDetailsActivity, R.color.white)
+            y = ContextCompat.getColor(this@AssetDetailsActivity, R.color.white)
             j = false
         }
 
 
 
-        val lineData = g_2(lineDataSet)
+        val lineData = LineData(lineDataSet)
         binding.lineChart.data = lineData
 
 
@@ -153,7 +156,7 @@ class AssetDetailsActivity : LoadingActivity() {
         // "phaseX" is looked up by name on the animator object, so it must match its setter; the
         // line is revealed left to right over 1000 ms.
         val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
-        animator.interpolator = h0.b_2.a
+        animator.interpolator = Easing.a
         animator.duration = 1000
         animator.addUpdateListener(chartAnimator.a)
         animator.start()
@@ -181,13 +184,13 @@ class AssetDetailsActivity : LoadingActivity() {
             AssetDetailsTradeClickListener(this)
         )
 
-        binding.txtChange.text = c_2.c.g().toString()
-        val random = c_2.c
-        val buyPercentage = q4.b_2.a(random, p8.c_2(0, 100))
+        binding.txtChange.text = Random2.Default.nextDigitsLong().toString()
+        val random = Random2.Default
+        val buyPercentage = random.nextInt(IntRange(0, 100))
         // Sell takes whatever buy and hold leave, so the three always sum to 100: buy 40 and hold
         // 25 give sell 35.
         val remainingAfterBuy = 100 - buyPercentage
-        val holdPercentage = q4.b_2.a(random, p8.c_2(0, remainingAfterBuy))
+        val holdPercentage = random.nextInt(IntRange(0, remainingAfterBuy))
         val sellPercentage = 100 - buyPercentage - holdPercentage
         binding.txtBuy.text = "$buyPercentage%"
         binding.pBuy.progress = buyPercentage
@@ -197,12 +200,12 @@ class AssetDetailsActivity : LoadingActivity() {
         binding.pSell.progress = sellPercentage
         // High and low use separate draws, so the range is not symmetric around the price; a price
         // of 150 with a draw of 70 gives 220 before the added offset.
-        val high = tutsMydataModel.price!!.plus(random.e(50, 100))
+        val high = tutsMydataModel.price!!.plus(random.nextIntRange(50, 100))
         // Locale.US fixes the grouping and decimal marks, so 1234.5 shows as "$1,234.50" on any
         // device locale.
-        binding.txtHigh.text = "\$" + String.format(Locale.US, "%,.2f", random.c() + high.toFloat())
-        val low = tutsMydataModel.price!!.minus(random.e(50, 100))
-        binding.txtLow.text = "\$" + String.format(Locale.US, "%,.2f", random.c() + low.toFloat())
+        binding.txtHigh.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat2() + high.toFloat())
+        val low = tutsMydataModel.price!!.minus(random.nextIntRange(50, 100))
+        binding.txtLow.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat2() + low.toFloat())
 
 
     }
@@ -218,3 +221,6 @@ class AssetDetailsActivity : LoadingActivity() {
 
     class SimulatorState(var value: Double)
 }
+
+// A random Int in the closed range, drawn through Random2 (kotlin.random's Random.nextInt(IntRange)).
+private fun Random2.nextInt(range: IntRange): Int = nextIntRange(range.first, range.last + 1)

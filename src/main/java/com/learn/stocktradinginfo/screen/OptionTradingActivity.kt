@@ -25,7 +25,10 @@ import anim.PressScaleAnimation
 
 import chart.DataPoint
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
 import com.learn.stocktradinginfo.adsCommon.AdsNotLoaded
@@ -33,8 +36,6 @@ import com.learn.stocktradinginfo.adsCommon.Constant
 import com.learn.stocktradinginfo.models.MyAssetModel
 import com.learn.stocktradinginfo.networkHolder.AppInternetHolder
 import com.learn.stocktradinginfo.utilInfo.ChartInfo
-
-import components.ComponentSettings
 
 import databinding.ActivityOptionTradingBinding
 import databinding.LayoutBannerAdBinding
@@ -45,9 +46,6 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kotlin.random.Random
-
-import playcore.PlayCoreManager
-import playcore.PlayCoreService
 
 import app.listeners.LoadingActivity
 import app.listeners.OptionClickListener2
@@ -61,29 +59,29 @@ import app.listeners.TradeTimerDecrementListener
 
 class OptionTradingActivity : LoadingActivity() {
 
-    var player: MediaPlayer? = null
+    @JvmField var player: MediaPlayer? = null
     lateinit var tutsMydataModel: MyAssetModel
     lateinit var binding: ActivityOptionTradingBinding
     var adNetwork: AdNetwork? = null
 
-    var running = false
-    var predictionType = 1
+    @JvmField var running = false
+    @JvmField var predictionType = 1
     var price: Float = 0.0f
     var change: Float = 0.0f
-    var totalPredictions = 0
+    @JvmField var totalPredictions = 0
     var properPredictions = 0
     var balance = 0f
     lateinit var editor: SharedPreferences.Editor
     lateinit var dialogInfo: AlertDialog
-    lateinit var appUpdateManager: PlayCoreManager
+    lateinit var reviewManager: ReviewManager
 
     lateinit var handler: Handler
     var showPrice = true
-    var intervalMillis: Long = 30000
+    @JvmField var intervalMillis: Long = 30000
     lateinit var numberGeneratorRunnable: OptionTradingPoller
 
     var timer: OptionTradingTimer? = null
-    var countdownSeconds: Int = 30
+    @JvmField var countdownSeconds: Int = 30
     lateinit var appInternetHolder: AppInternetHolder
 
     lateinit var simulator: Simulator
@@ -118,7 +116,7 @@ class OptionTradingActivity : LoadingActivity() {
             // Reads price after addPricePoint has set it to the new tick, so this is the entry
             // price.
             formattedPrice = String.format("%.2f", price)
-            b_2.b(this).c(this).j(R.drawable.arrow_down_light).v(binding.imgPredArrow)
+            Glide.with(this).load(R.drawable.arrow_down_light).into(binding.imgPredArrow)
         } else {
             addPricePoint(1, true)
             running = true
@@ -127,7 +125,7 @@ class OptionTradingActivity : LoadingActivity() {
             showChartViews()
             binding.txtDirection.text = binding.txtValue.text
             formattedPrice = String.format("%.2f", price)
-            b_2.b(this).c(this).j(R.drawable.arrow_up_light).v(binding.imgPredArrow)
+            Glide.with(this).load(R.drawable.arrow_up_light).into(binding.imgPredArrow)
         }
     }
 
@@ -178,11 +176,11 @@ class OptionTradingActivity : LoadingActivity() {
             if (change > 0.0f) {
                 binding.txtCurrent.text = "+" + String.format("%.2f", change)
                 binding.txtCurrent.setTextColor(resources.getColor(R.color.coloTextGreen))
-                b_2.b(this).c(this).j(R.drawable.arrow_up_light).v(binding.imgSignal)
+                Glide.with(this).load(R.drawable.arrow_up_light).into(binding.imgSignal)
             } else {
                 binding.txtCurrent.text = "-" + String.format("%.2f", Math.abs(change))
                 binding.txtCurrent.setTextColor(resources.getColor(R.color.coloTextRed))
-                b_2.b(this).c(this).j(R.drawable.arrow_down_light).v(binding.imgSignal)
+                Glide.with(this).load(R.drawable.arrow_down_light).into(binding.imgSignal)
             }
         }
 
@@ -206,7 +204,7 @@ class OptionTradingActivity : LoadingActivity() {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun bindView(id: Int): View {
-            val found: View? = ViewBindings.a(id, rootView)
+            val found: View? = ViewBindings.findChildViewById(rootView, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(id)
             )
@@ -258,8 +256,8 @@ class OptionTradingActivity : LoadingActivity() {
         )
 
         binding.txtStchartOne.text =
-            bytesToText("UHJlZGljdGlvbg==".toByteArray(Charsets.UTF_8))
-        binding.txtStchartTwo.text = bytesToText("Q3VycmVudA==".toByteArray(Charsets.UTF_8))
+            decodeBase64("UHJlZGljdGlvbg==".toByteArray(Charsets.UTF_8))
+        binding.txtStchartTwo.text = decodeBase64("Q3VycmVudA==".toByteArray(Charsets.UTF_8))
 
         updateTimerLabel()
         binding.imgPlus.setOnClickListener(OptionClickListener2(this, 0))
@@ -268,7 +266,7 @@ class OptionTradingActivity : LoadingActivity() {
         binding.profile.setOnClickListener { showNotifyDialog(this) }
         if (intent.extras != null) {
             val stockDetails: String? = intent.getStringExtra("stockData")
-            tutsMydataModel = l6.h().b(MyAssetModel::class.java, stockDetails)
+            tutsMydataModel = Gson().fromJson(stockDetails, MyAssetModel::class.java)
             binding.txtValue.text = "\$" + tutsMydataModel.price
             binding.txtStockName.text = tutsMydataModel.stockName
             // Only positive values get a "+". Zero prints as "(0%)", and negatives keep their own
@@ -297,22 +295,17 @@ class OptionTradingActivity : LoadingActivity() {
         // receiver leaks or unregistering throws.
         registerReceiver(appInternetHolder, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
-        ComponentSettings.setEnabledState(
-            packageManager,
-            ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-            1
-        )
         // Falls back to the activity itself when no application context is available.
         val a: Context = applicationContext ?: this
-        appUpdateManager = PlayCoreManager(PlayCoreService(a))
+        reviewManager = ReviewManagerFactory.create(a)
 
-        editor = requirePrefs().edit()
+        editor = sharedPreferences.edit()
 
         // These keys are the ones saveTotPrediction and saveProperPrediction write, so counts
         // carry over between launches.
-        totalPredictions = requirePrefs().getInt("totPrediction", 0)
-        properPredictions = requirePrefs().getInt("properPrediction", 0)
-        balance = requirePrefs().getFloat("user_balance", 0f)
+        totalPredictions = sharedPreferences.getInt("totPrediction", 0)
+        properPredictions = sharedPreferences.getInt("properPrediction", 0)
+        balance = sharedPreferences.getFloat("user_balance", 0f)
         handler = Handler()
         numberGeneratorRunnable = OptionTradingPoller(this)
         // The poller is posted at once. onDestroy removes it from this same handler.
@@ -437,7 +430,7 @@ class OptionTradingActivity : LoadingActivity() {
             builder.setView(dialogView)
             val btn_good = dialogView.findViewById<View>(R.id.btn_retry) as TextView
             val txt_info = dialogView.findViewById<View>(R.id.txt_info) as TextView
-            txt_info.text = activity.bytesToText("SGV5IGR1ZGUsIHlvdSBqdXN0IGdvdCB5b3VyIGVhc3kgcmV3YXJkLCBmZWVsIHByb3VkPyDwn5iKIHRoZW4gcGxlYXNlIGdpdmUgdXMgNSBzdGFyIHJhdGluZywgd2Ugd2lsbCBnaXZlIHlvdSBtb3JlIPCfkrUgbGlrZSB0aGlzLg==".toByteArray(Charsets.UTF_8))
+            txt_info.text = activity.decodeBase64("SGV5IGR1ZGUsIHlvdSBqdXN0IGdvdCB5b3VyIGVhc3kgcmV3YXJkLCBmZWVsIHByb3VkPyDwn5iKIHRoZW4gcGxlYXNlIGdpdmUgdXMgNSBzdGFyIHJhdGluZywgd2Ugd2lsbCBnaXZlIHlvdSBtb3JlIPCfkrUgbGlrZSB0aGlzLg==".toByteArray(Charsets.UTF_8))
             btn_good.setOnClickListener(ReviewRequestListener(activity))
 
             // Each call replaces the stored dialog reference with the new dialog.

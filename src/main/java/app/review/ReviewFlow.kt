@@ -1,0 +1,4 @@
+package app.review
+
+/** Review flow state kept by [ReviewHelper.Internals]. */
+class ReviewFlow

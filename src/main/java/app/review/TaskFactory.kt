@@ -1,0 +1,4 @@
+package app.review
+
+/** Task factory kept by [ReviewHelper.Internals]. */
+class TaskFactory

@@ -1,0 +1,6 @@
+package app.util2
+
+/** A class reference that can give back the Java class it stands for. */
+internal interface KClassRef {
+    fun toJavaClass(): Class<*>
+}

@@ -1,0 +1,21 @@
+package i8
+
+import random.Random2
+import random.ThreadLocalRandomImpl
+
+/**
+ * Platform-dependent parts of the runtime; subclasses pick what the running platform offers.
+ */
+open class a_2 {
+
+    // Throwable.addSuppressed exists from Java 7 / API 19 on; where it is missing there is nothing to add to.
+    open fun a(cause: Throwable, exception: Throwable) {
+        try {
+            Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(cause, exception)
+        } catch (e: NoSuchMethodException) {
+        }
+    }
+
+    /** The generator behind [Random2.Default]. */
+    open fun createRandomImpl(): Random2 = ThreadLocalRandomImpl()
+}

@@ -1,0 +1,6 @@
+package random
+
+/** One java.util.Random per thread. */
+internal class ImplStorage : ThreadLocal<java.util.Random>() {
+    override fun initialValue(): java.util.Random = java.util.Random()
+}

@@ -1,0 +1,4 @@
+package service;
+
+/** File access used when reading images. */
+public class DefaultService {}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's Easing: the linear easing the app uses.
+package com.github.mikephil.charting.animation;
+
+import android.animation.TimeInterpolator;
+
+public class Easing {
+    /** Linear. */
+    public static final TimeInterpolator a = input -> input;
+}

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart's XAxis.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    /** Label position. */
+    public int y;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner's size.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

@@ -1,0 +1,30 @@
+// Stand-in for Unity Ads' BannerView. A load never fills and reports that to its listener.
+package com.unity3d.services.banners;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class BannerView extends FrameLayout {
+    private IListener listener;
+
+    public BannerView(Activity activity, String placementId, UnityBannerSize size) {
+        super(activity);
+    }
+
+    public void setListener(IListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onBannerFailedToLoad(this, new BannerErrorInfo("No fill")));
+    }
+
+    public interface IListener {
+        void onBannerLoaded(BannerView bannerView);
+
+        void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo);
+    }
+}
