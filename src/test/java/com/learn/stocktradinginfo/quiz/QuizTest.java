@@ -75,6 +75,20 @@ public class QuizTest {
     }
 
     @Test
+    public void quizTabSearchLeavesMatchingCategories() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Fragment quiz = ((FragmentListPagerAdapter) home.viewPager.getAdapter()).getFragments().get(3);
+        home.viewPager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = quiz.requireView().findViewById(R.id.rv_dataquiz);
+        android.widget.EditText search = quiz.requireView().findViewById(R.id.et_search);
+        search.setText("trad");
+        assertEquals(1, grid.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void rightAnswerCountsAndMovesOn() throws Exception {
         StockLearnhubActivity quiz = start();
         quiz.binding.secondAnswerLayout.performClick();
