@@ -23,11 +23,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         int i = IpoFragment.TAB_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
-        // If intDialog was never set, this throws and loadIpoData is not reached.
+        // If noConnectionDialog was never set, this throws and loadIpoData is not reached.
         if (appCompatDialog != null) {
             appCompatDialog.dismiss();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("intDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("noConnectionDialog");
             throw null;
         }
         fragment.loadIpoData();

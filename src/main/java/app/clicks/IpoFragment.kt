@@ -28,6 +28,7 @@ import com.learn.stocktradinginfo.models.MyAssetModel
 class IpoFragment : BaseAdFragment() {
 
     lateinit var noConnectionDialog: AlertDialog
+    private var ipoListener: ValueEventListener? = null
 
     companion object {
         const val TAB_POSITION = 0
@@ -92,11 +93,12 @@ class IpoFragment : BaseAdFragment() {
     }
 
     /**
-     * Attaches a listener that fires again on every change to the node. Both lists are cleared
-     * before refilling, so repeated callbacks do not duplicate entries.
+     * Attaches a listener that fires again on every change to the node, until onDestroyView
+     * removes it. Both lists are cleared before refilling, so repeated callbacks do not duplicate
+     * entries.
      */
     fun loadIpoData() {
-        SharedState.databaseRefernce.child("IPO").addValueEventListener(object : ValueEventListener {
+        ipoListener = SharedState.databaseRefernce.child("IPO").addValueEventListener(object : ValueEventListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 SharedState.bookmarks.clear()
@@ -137,6 +139,11 @@ class IpoFragment : BaseAdFragment() {
             it.getString("param1")
             it.getString("param2")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ipoListener?.let { SharedState.databaseRefernce.child("IPO").removeEventListener(it) }
     }
 
     override fun onCreateView(

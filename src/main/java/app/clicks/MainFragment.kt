@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.quiz.MainDataAdapter
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
 import com.learn.stocktradinginfo.adsCommon.AdsPref
@@ -48,6 +49,7 @@ class MainFragment : BaseAdFragment() {
     var ipoList: ArrayList<MyAssetModel> = ArrayList()
     var filteredList: ArrayList<MyAssetModel> = ArrayList()
     lateinit var mainDataAdapter: MainDataAdapter
+    private var stockDataListener: ValueEventListener? = null
 
 
     lateinit var handler: Handler
@@ -173,13 +175,13 @@ class MainFragment : BaseAdFragment() {
 
     /**
      * With a connection, this shows the loading dialog and attaches a listener that fires again on
-     * every change to the node. Each call adds another listener. Without a connection, it shows
+     * every change to the node, until onDestroyView removes it. Without a connection, it shows
      * the retry dialog.
      */
     fun loadStockData() {
         if (isNetworkAvailable(requireActivity())) {
             loadingDialog.show()
-            databaseReference.child("StockAssetData").addValueEventListener(StockDataListener(this))
+            stockDataListener = databaseReference.child("StockAssetData").addValueEventListener(StockDataListener(this))
         } else {
             val dialogBuilder = AlertDialog.Builder(requireActivity())
             val inflater = LayoutInflater.from(requireActivity())
@@ -270,6 +272,11 @@ class MainFragment : BaseAdFragment() {
             it.getString("param1")
             it.getString("param2")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stockDataListener?.let { databaseReference.child("StockAssetData").removeEventListener(it) }
     }
 
     override fun onCreateView(

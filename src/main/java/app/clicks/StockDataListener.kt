@@ -16,11 +16,10 @@ class StockDataListener(private val fragment: MainFragment) : ValueEventListener
         fragment.stockList.clear()
         fragment.ipoList.clear()
 
+        // Dismissed once the node has answered, even when it has no children.
+        fragment.loadingDialog.dismiss()
         for (snapshot in dataSnapshot.children) {
             val ipoListModel = snapshot.getValue(MyAssetModel::class.java)
-            // The loading dialog is dismissed only once a child exists. An empty node leaves it
-            // showing.
-            fragment.loadingDialog.dismiss()
 
             // A child that reads back as null throws here.
             fragment.stockList.add(ipoListModel!!)

@@ -422,11 +422,12 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
 
 
     /**
-     * Only logs. Neither the update dialog nor the delayed runnable is started from this path.
+     * Logs, then goes on to the next screen after the delay, without the update dialog or an ad.
      */
     override fun onCancelled(error: DatabaseError) {
         // Failed to read value
         Log.d(activity.tag, "onCancelled: " + error.message)
+        Handler(Looper.getMainLooper()).postDelayed({ StartActivity.openNextScreen(activity) }, activity.delay.toLong())
     }
 
 }

@@ -26,12 +26,12 @@ class AdLoadListener(private val holder: AdsViewHolder, private val owner: Stock
      */
     override fun onError(ad: Ad, adError: AdError) {}
     override fun onAdLoaded(ad: Ad) {
-        holder.nativeBannerContainer!!.visibility = View.VISIBLE
         val nativeBannerAd = holder.nativeBannerAd
-        // Only fill the view for the ad this holder is currently showing
+        // Only show and fill the view for the ad this holder is currently showing
         if (nativeBannerAd == null || nativeBannerAd !== ad) {
             return
         }
+        holder.nativeBannerContainer!!.visibility = View.VISIBLE
         // Clears any earlier registration of this ad so the registration at the end binds only the
         // newly inflated views.
         nativeBannerAd.unregisterView()

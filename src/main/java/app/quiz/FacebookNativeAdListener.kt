@@ -24,13 +24,11 @@ class FacebookNativeAdListener(val adHolder: TradingInfoAdapter.AdViewHolder, va
     }
 
     override fun onAdLoaded(ad: Ad) {
-        // Shown before the identity check, so the container is visible even when a stale ad
-        // returns early.
-        adHolder.fanBannerContainer!!.visibility = View.VISIBLE
         // Drops loads from a NativeBannerAd the holder has since replaced.
         if (adHolder.fanNativeAd == null || adHolder?.fanNativeAd !== ad) {
             return
         }
+        adHolder.fanBannerContainer!!.visibility = View.VISIBLE
         // Releases views from any earlier registration before binding the new ad.
         adHolder.fanNativeAd!!.unregisterView()
 

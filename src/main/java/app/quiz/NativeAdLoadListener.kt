@@ -20,15 +20,13 @@ class NativeAdLoadListener(
     override fun onMediaDownloaded(ad: Ad) {}
     override fun onError(ad: Ad, adError: AdError) {}
     override fun onAdLoaded(ad: Ad) {
-        // The container is made visible before the identity check, so it shows even when the
-        // result belongs to an ad this holder no longer holds.
-        holder.fanBannerContainer!!.visibility = View.VISIBLE
         val nativeAd = holder.fanNativeAd ?: return
         // A recycled holder may already hold a newer ad, so a late result for an older ad must not
-        // fill the views.
+        // fill the views or show the container.
         if (nativeAd !== ad) {
             return
         }
+        holder.fanBannerContainer!!.visibility = View.VISIBLE
 
         // Unregister last ad
         nativeAd.unregisterView()

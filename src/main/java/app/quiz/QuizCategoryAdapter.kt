@@ -52,12 +52,15 @@ class QuizCategoryAdapter(
             // IOException.
             val inS = context.assets.open("Quizimg/" + item.image)
             val drawable =
-                Drawable.createFromStream(inS, null)
+                inS.use { Drawable.createFromStream(it, null) }
             Glide.with(context).load(drawable).apply(RequestOptions().diskCacheStrategy(
                 DiskCacheStrategy.ALL)
             ).into(categoryHolder.image)
         } catch (e: IOException) {
-            // Without its image the item is left without a click listener
+            // Without its image the item is left without an image and a click listener, so a
+            // recycled row keeps nothing of its previous item.
+            Glide.with(context).clear(categoryHolder.image)
+            categoryHolder.itemView.setOnClickListener(null)
             return
         }
         // Set on every bind, so a recycled row's click reports the item now bound to it.

@@ -58,8 +58,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only MyAssetModel items are bound here; any other item leaves the recycled row showing
-        // its previous contents.
+        // MyAssetModel items get stock rows; any other item is an ad placeholder with an ad row.
         if (holder.itemViewType == adViewType) {
             val ourProjectType = items[position]
             if (ourProjectType is MyAssetModel) {
@@ -124,6 +123,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
                                 }
                             })
                             .build()
+                        adLoader.loadAd(Tools.getAdRequest(context as HomeActivity))
                     } else {
                         Log.d("NATIVE_AD", "AdMob native ads has been loaded")
                     }
@@ -159,13 +159,13 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
                             }
 
                             override fun onAdLoaded(ad: Ad) {
-                                // Native ad is loaded and ready to be displayed
-                                adsHolder.nativeBannerContainer!!.visibility = View.VISIBLE
                                 // Drop callbacks for an ad other than the holder's current one,
                                 // since a rebind may have started a newer load.
                                 if (adsHolder.nativeBannerAd == null || adsHolder.nativeBannerAd !== ad) {
                                     return
                                 }
+                                // Native ad is loaded and ready to be displayed
+                                adsHolder.nativeBannerContainer!!.visibility = View.VISIBLE
                                 // Inflate Native Banner Ad into Container
                                 adsHolder.nativeBannerAd!!.unregisterView()
                                 // Inflated without attaching so the view can be kept in
@@ -276,9 +276,9 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every position reports adViewType, so onCreateViewHolder builds StockViewHolder for all
-        // rows.
-        return adViewType
+        // A MyAssetModel entry reports adViewType (the stock row); any other entry is an ad
+        // placeholder and reports 0 (the ad row).
+        return if (items[position] is MyAssetModel) adViewType else 0
     }
 
     /**

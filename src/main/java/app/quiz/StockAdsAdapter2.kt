@@ -59,8 +59,7 @@ class StockAdsAdapter2(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * May hold non-MyAssetModel entries. Those are skipped when binding, so a recycled row keeps
-     * whatever it showed before.
+     * May hold non-MyAssetModel entries; those are ad placeholders and get ad rows.
      */
     private var items = stockList
     private val stockViewType: Int = 1
@@ -70,13 +69,12 @@ class StockAdsAdapter2(
     }
 
     /**
-     * Every position reports stockViewType, so onCreateViewHolder builds a StockViewHolder for
-     * each row and the ad branch in onBindViewHolder is reached only through
-     * AdViewHolder.adViewType.
+     * A MyAssetModel entry is a stock row; any other entry is an ad placeholder, built as an
+     * AdViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
 
-        return stockViewType
+        return if (items[position] is MyAssetModel) stockViewType else AdViewHolder.adViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -200,15 +198,14 @@ class StockAdsAdapter2(
                         }
 
                         override fun onAdLoaded(nativeAd: Ad) {
-                            // Marking the container visible stops later binds of this holder from
-                            // loading another FAN ad.
-                            adsHolder.fanBannerContainer!!.isVisible = true
-
                             // Ignores callbacks from an ad that is no longer the holder's current
                             // one, e.g. after a rebind replaced fanNativeAd.
                             if (adsHolder.fanNativeAd == null || adsHolder.fanNativeAd !== nativeAd) {
                                 return
                             }
+                            // Marking the container visible stops later binds of this holder from
+                            // loading another FAN ad.
+                            adsHolder.fanBannerContainer!!.isVisible = true
 
                             // Inflate Native Ad into Container
 

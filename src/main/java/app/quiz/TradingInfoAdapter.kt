@@ -1,5 +1,6 @@
 package app.quiz
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -30,6 +31,7 @@ import com.learn.stocktradinginfo.adsCommon.AdsPref
 import com.learn.stocktradinginfo.adsCommon.Constant
 import com.learn.stocktradinginfo.adsCommon.SharedPref
 import com.learn.stocktradinginfo.adsCommon.TemplateView
+import com.learn.stocktradinginfo.adsCommon.Tools
 import com.learn.stocktradinginfo.models.MainTutorialModel
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
@@ -126,6 +128,7 @@ class TradingInfoAdapter(
                                 }
                             })
                             .build()
+                            .loadAd(Tools.getAdRequest(context as Activity))
                     } else {
                         Log.d("NATIVE_AD", "AdMob native ads has been loaded")
                     }
@@ -137,14 +140,12 @@ class TradingInfoAdapter(
                         val listener: NativeAdListener = object : NativeAdListener {
                             override fun onError(ad: Ad, adError: AdError) {}
                             override fun onAdLoaded(ad: Ad) {
-                                // The container is shown before the identity check, so it becomes
-                                // visible even when a stale ad returns early.
-                                adHolder.element!!.fanBannerContainer!!.visibility = View.VISIBLE
                                 // Ignores a load from a NativeBannerAd that this holder no longer
                                 // references.
                                 if (adHolder.element!!.fanNativeAd == null || adHolder.element!!.fanNativeAd !== ad) {
                                     return
                                 }
+                                adHolder.element!!.fanBannerContainer!!.visibility = View.VISIBLE
                                 // Releases views bound by any earlier registration before the new
                                 // ad is bound.
                                 adHolder.element!!.fanNativeAd!!.unregisterView()

@@ -44,8 +44,9 @@ public final class CancelDownloadsTask extends RemoteTask {
           PackServiceClient.options(),
           new ServiceCallback(manager, callback));
     } catch (RemoteException e) {
-      // Only logged, together with the module names. callback is not completed on this path.
+      // Logged together with the module names, and callback fails with the RemoteException wrapped.
       PackServiceClient.logger.error("cancelDownloads(%s)", e, moduleNames);
+      callback.setException(new RuntimeException(e));
     }
   }
 }

@@ -37,8 +37,9 @@ public final class ChunkTransferNotifier extends RemoteTask {
             // Replies go to callback, which is separate from the task source given to super.
             service.notifyChunkTransferred(packageName, bundle, PackServiceClient.options(), new ServiceCallback(this.session, this.callback));
         } catch (RemoteException e) {
-            // A failed binder call is only logged here and is not rethrown.
+            // A failed binder call is logged and fails callback with the RemoteException wrapped.
             PackServiceClient.logger.error("notifyChunkTransferred", e);
+            callback.setException(new RuntimeException(e));
         }
     }
 

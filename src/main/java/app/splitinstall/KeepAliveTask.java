@@ -28,8 +28,9 @@ public final class KeepAliveTask extends RemoteTask {
           PackServiceClient.options(),
           new KeepAliveCallback(manager, callback));
     } catch (RemoteException e) {
-      // Only logged. callback is not completed on this path.
+      // Logged, and callback fails with the RemoteException wrapped, so a waiter gets an error.
       PackServiceClient.logger.error("keepAlive", e);
+      callback.setException(new RuntimeException(e));
     }
   }
 }

@@ -48,8 +48,9 @@ public final class NotifyModuleCompletedTask extends RemoteTask {
           PackServiceClient.options(),
           new ModuleCompletedCallback(manager, callback, sessionId, moduleName, number));
     } catch (RemoteException e) {
-      // A RemoteException is only logged. This method does not complete callback.
+      // Logged, and callback fails with the RemoteException wrapped, so a waiter gets an error.
       PackServiceClient.logger.error("notifyModuleCompleted", e);
+      callback.setException(new RuntimeException(e));
     }
   }
 }

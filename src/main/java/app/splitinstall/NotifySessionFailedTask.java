@@ -39,8 +39,9 @@ public final class NotifySessionFailedTask extends RemoteTask {
           PackServiceClient.options(),
           new ServiceCallback(manager, callback));
     } catch (RemoteException e) {
-      // Only logged. callback is not completed on this path.
+      // Logged, and callback fails with the RemoteException wrapped, so a waiter gets an error.
       PackServiceClient.logger.error("notifySessionFailed", e);
+      callback.setException(new RuntimeException(e));
     }
   }
 }

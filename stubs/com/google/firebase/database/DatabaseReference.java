@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: a path in the served JSON document; a listener
-// gets the node's snapshot once, on the main thread, or onCancelled when the document cannot be read.
+// gets the node's snapshot once, on the main thread, or onCancelled when the document cannot be read, unless
+// it is removed before then.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,8 +15,12 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> listening = Collections.newSetFromMap(new IdentityHashMap<>());
     private final String[] path;
 
     DatabaseReference(String[] path) {
@@ -30,7 +35,9 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        listening.add(listener);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!listening.contains(listener)) return;
             DataSnapshot snapshot;
             try {
                 snapshot = new DataSnapshot(readDocument());
@@ -42,6 +49,10 @@ public class DatabaseReference {
             listener.onDataChange(snapshot);
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listening.remove(listener);
     }
 
     private static JsonElement readDocument() throws Exception {

@@ -210,6 +210,13 @@ class AssetDetailsActivity : LoadingActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The chart updates stop and the receiver registered in onCreate is unregistered.
+        handler.removeCallbacksAndMessages(null)
+        unregisterReceiver(appInternetHolder)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
 

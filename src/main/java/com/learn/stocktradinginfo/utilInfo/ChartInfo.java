@@ -97,18 +97,18 @@ public class ChartInfo extends View implements Handler.Callback {
         // Without attrs, every colour and size field keeps its default of 0.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ChartStyleable.ChartInfo);
-            this.backgroundColor = a.getColor(0, getContext().getResources().getColor(R.color.graphbackgray));
-            this.textColor = a.getColor(0, getContext().getResources().getColor(R.color.graphtxcolor));
-            this.labelColor = a.getColor(0, getContext().getResources().getColor(R.color.graphtxcolor));
-            this.labelSize = a.getInt(0, 9);
-            this.topLabelColor = a.getColor(0, this.labelColor);
-            this.topLabelSize = a.getInt(0, this.labelSize);
-            this.bottomLabelColor = a.getColor(0, getContext().getResources().getColor(R.color.graphbottomlabal));
-            this.priceBoxTextColor = a.getColor(0, getContext().getResources().getColor(R.color.colorWhite));
-            this.priceBoxTextSize = a.getInt(0, 10);
-            this.priceBoxColor = a.getColor(0, getContext().getResources().getColor(R.color.graphbottomlabal));
-            this.lastTextColor = a.getColor(0, getContext().getResources().getColor(R.color.colorWhite));
-            this.lastTextSize = a.getInt(0, 8);
+            this.backgroundColor = a.getColor(R.styleable.ChartInfo_chartBackgroundColor, getContext().getResources().getColor(R.color.graphbackgray));
+            this.textColor = a.getColor(R.styleable.ChartInfo_chartTextColor, getContext().getResources().getColor(R.color.graphtxcolor));
+            this.labelColor = a.getColor(R.styleable.ChartInfo_chartLabelColor, getContext().getResources().getColor(R.color.graphtxcolor));
+            this.labelSize = a.getInt(R.styleable.ChartInfo_chartLabelSize, 9);
+            this.topLabelColor = a.getColor(R.styleable.ChartInfo_chartTopLabelColor, this.labelColor);
+            this.topLabelSize = a.getInt(R.styleable.ChartInfo_chartTopLabelSize, this.labelSize);
+            this.bottomLabelColor = a.getColor(R.styleable.ChartInfo_chartBottomLabelColor, getContext().getResources().getColor(R.color.graphbottomlabal));
+            this.priceBoxTextColor = a.getColor(R.styleable.ChartInfo_chartPriceBoxTextColor, getContext().getResources().getColor(R.color.colorWhite));
+            this.priceBoxTextSize = a.getInt(R.styleable.ChartInfo_chartPriceBoxTextSize, 10);
+            this.priceBoxColor = a.getColor(R.styleable.ChartInfo_chartPriceBoxColor, getContext().getResources().getColor(R.color.graphbottomlabal));
+            this.lastTextColor = a.getColor(R.styleable.ChartInfo_chartLastTextColor, getContext().getResources().getColor(R.color.colorWhite));
+            this.lastTextSize = a.getInt(R.styleable.ChartInfo_chartLastTextSize, 8);
             // A TypedArray has to be recycled once all values are read.
             a.recycle();
         }
@@ -281,7 +281,7 @@ public class ChartInfo extends View implements Handler.Callback {
             // 画线
             this.setLinePaintColor(this.textColor);
             // Stops 50dp short of the rightmost grid line to leave room for the price box.
-            canvas.drawLine((float) this.gridXs.get(0), animatedY, (float) this.gridXs.get(this.gridXs.size() - 1) - this.dpToPx(50), animatedY, this.gridPaint);
+            canvas.drawLine((float) this.gridXs.get(0), animatedY, (float) this.gridXs.get(this.gridXs.size() - 1) - this.dpToPx(50), animatedY, this.linePaint);
             // 画点
             this.pointPaint.setColor(this.priceBoxColor);
             canvas.drawCircle(animatedX, animatedY, 8F, this.pointPaint);
@@ -327,7 +327,6 @@ public class ChartInfo extends View implements Handler.Callback {
             RectF pointRectF = new RectF((float) (this.contentRight - this.dpToPx(100)), (float) animatedY - this.dpToPx(7), (float) (this.contentRight - this.dpToPx(100) + text.length() * this.dpToPx(7)), (float) animatedY + this.dpToPx(7));
             this.boxPaint.setColor(this.bottomLabelColor);
             canvas.drawRoundRect(pointRectF, 4F, 4F, this.boxPaint);
-            pointNum = 2;
             String lastPriceText = String.valueOf(this.lastPoint.price);
             String priceTexts = NumberFormatter.format(pointNum, lastPriceText);
             canvas.drawText(priceTexts, (float) (pointRectF.width() - rect.width()) / 2 + (contentRight - dpToPx(100)), (float) animatedY + this.dpToPx(7) - (pointRectF.height() - rect.height()) / 2, this.textPaint);
@@ -507,7 +506,9 @@ public class ChartInfo extends View implements Handler.Callback {
             if (d.price <= minPrice) minPrice = (float) d.price;
         }
         this.lowerGridY = (float) this.gridLinesY.get(5);
-        this.pixelsPerUnit = (double) (lowerGridY - (float) this.gridLinesY.get(0)) / (maxPrice - minPrice);
+        // A flat period (maxPrice equal to minPrice) has no range to scale, so every point sits on
+        // the top grid line.
+        this.pixelsPerUnit = maxPrice == minPrice ? 0 : (double) (lowerGridY - (float) this.gridLinesY.get(0)) / (maxPrice - minPrice);
         for (DataPoint d : visibleData) {
             // maxPrice maps to the top grid line and minPrice to the bottom one. For example, max
             // 110, min 100, top 50 and bottom 300 put a price of 105 at y 175.

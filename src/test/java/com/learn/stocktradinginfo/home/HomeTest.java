@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.learn.stocktradinginfo.R;
 import com.learn.stocktradinginfo.models.MyAssetModel;
@@ -24,6 +25,9 @@ import com.learn.stocktradinginfo.screen.AssetDetailsActivity;
 import com.learn.stocktradinginfo.screen.HomeActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -114,6 +118,21 @@ public class HomeTest {
 
         home.findViewById(R.id.clear_text).performClick();
         assertEquals(5, stockList(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyStockNodeStillClosesTheLoadingDialog() throws Exception {
+        File file = File.createTempFile("database", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "{}".getBytes("UTF-8"));
+        FirebaseDatabase.documentFile = file.getPath();
+        try {
+            HomeActivity activity = open();
+            assertFalse(((MainFragment) page(activity, 2)).loadingDialog.isShowing());
+            assertEquals(0, stockList(activity).getAdapter().getItemCount());
+        } finally {
+            FirebaseDatabase.documentFile = null;
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.learn.stocktradinginfo.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.learn.stocktradinginfo.R;
 import com.learn.stocktradinginfo.screen.HomeActivity;
 
+import app.clicks.SharedState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,18 +23,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IpoTest {
 
-    static String firstName(RecyclerView list) {
+    static View firstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_stock)).getText().toString();
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    static String firstName(RecyclerView list) {
+        return ((TextView) firstRow(list).findViewById(R.id.txt_stock)).getText().toString();
+    }
+
+    /** Opens home, goes to the IPO tab and returns its view once the lists have loaded. */
+    static View openIpo() {
+        HomeActivity activity = HomeTest.open();
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_ipo);
+        shadowOf(Looper.getMainLooper()).idle();
+        return HomeTest.page(activity, 4).requireView();
     }
 
     @Test
     public void ongoingShownUpcomingTabSwitchesAndOngoingComesBack() {
-        HomeActivity activity = HomeTest.open();
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_ipo);
-        shadowOf(Looper.getMainLooper()).idle();
-        View ipo = HomeTest.page(activity, 4).requireView();
+        View ipo = openIpo();
         RecyclerView ongoing = ipo.findViewById(R.id.rv_view);
         RecyclerView upcoming = ipo.findViewById(R.id.rvAsset);
 
@@ -48,5 +61,20 @@ public class IpoTest {
         ipo.findViewById(R.id.txt_ongoing).performClick();
         assertEquals(View.VISIBLE, ongoing.getVisibility());
         assertEquals(View.GONE, upcoming.getVisibility());
+    }
+
+    @Test
+    public void adPlaceholdersGetAdRowsInBothLists() {
+        View ipo = openIpo();
+        SharedState.INSTANCE.getRecentItems().add(0, new Object());
+        SharedState.INSTANCE.getBookmarks().add(0, new Object());
+        ipo.findViewById(R.id.txt_upcoming).performClick();
+        for (int id : new int[] {R.id.rv_view, R.id.rvAsset}) {
+            RecyclerView list = ipo.findViewById(id);
+            list.getAdapter().notifyDataSetChanged();
+            View row = firstRow(list);
+            assertNotNull(row.findViewById(R.id.native_banner_ad_container));
+            assertNull(row.findViewById(R.id.txt_stock));
+        }
     }
 }

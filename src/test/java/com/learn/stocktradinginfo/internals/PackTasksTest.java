@@ -97,9 +97,21 @@ public class PackTasksTest {
         getClass().getClassLoader(), new Class<?>[] {RemotePackService.class}, (proxy, method, args) -> {
           throw new RemoteException("gone");
         });
+    client.keepAliveConnection.service = client.serviceConnection.service;
     ResultTask sync = client.syncPacks(new HashMap<>());
     ResultTask chunk = client.getChunkFileDescriptor(1, 2, "pack", "slice");
-    assertTrue(sync.getException().getCause() instanceof RemoteException);
-    assertTrue(chunk.getException().getCause() instanceof RemoteException);
+    ResultSource cancel = new ResultSource();
+    new CancelDownloadsTask(client, cancel, Arrays.asList("a"), cancel).run();
+    ResultSource transferred = new ResultSource();
+    new ChunkTransferNotifier(client, transferred, 7, "pack", "slice", 2, transferred).run();
+    ResultSource completed = new ResultSource();
+    new NotifyModuleCompletedTask(client, completed, 7, "pack", completed, 0).run();
+    ResultSource failed = new ResultSource();
+    new NotifySessionFailedTask(client, failed, 7, failed).run();
+    ResultSource alive = new ResultSource();
+    new KeepAliveTask(client, alive, alive).run();
+    for (ResultTask task : new ResultTask[] {sync, chunk, cancel, transferred, completed, failed, alive}) {
+      assertTrue(task.getException().getCause() instanceof RemoteException);
+    }
   }
 }

@@ -20,6 +20,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.learn.stocktradinginfo.R;
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
+import com.learn.stocktradinginfo.utilInfo.ChartInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+
+import chart.DataPoint;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionTradingTest {
@@ -159,5 +163,29 @@ public class OptionTradingTest {
         assertEquals("No Internet", activity.binding.txtGetAmount.getText().toString());
         assertEquals("Loading...", activity.binding.txtValue.getText().toString());
         assertEquals(0f, prefs().getFloat("user_balance", 0f), 0f);
+    }
+
+    @Test
+    public void chartReadsEachStyleAttributeIntoItsOwnField() {
+        ChartInfo chart = new ChartInfo(open(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.chartTextColor, "#FF0000").addAttribute(R.attr.chartLabelSize, "12").build());
+        assertEquals(0xFFFF0000, chart.textColor);
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.graphbackgray), chart.backgroundColor);
+        assertEquals(12, chart.labelSize);
+        assertEquals(10, chart.priceBoxTextSize);
+    }
+
+    @Test
+    public void flatPricesStillGetScreenPositions() {
+        OptionTradingActivity activity = open();
+        activity.handler.removeCallbacks(activity.numberGeneratorRunnable);
+        ChartInfo chart = activity.binding.klvKline;
+        ArrayList<DataPoint> flat = new ArrayList<>();
+        for (int i = 0; i < 5; i++) flat.add(new DataPoint(100, 100, 100, 100, 100f, i * 1000L));
+        chart.setData(flat);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1080, 900);
+        chart.resetData();
+        assertEquals(chart.gridLinesY.get(0), chart.visibleData.get(4).y, 0.01);
     }
 }
