@@ -1,22 +1,22 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four values default to null, so readers must handle absence.
  */
 class AdTypeSetting {
 
-    @b_2("adTypeAppOpen")
+    @SerializedName("adTypeAppOpen")
     var adTypeAppOpen: String? = null
 
-    @b_2("adTypeNative")
+    @SerializedName("adTypeNative")
     var adTypeNative: String? = null
 
-    @b_2("adTypeBanner")
+    @SerializedName("adTypeBanner")
     var adTypeBanner: String? = null
 
-    @b_2("adTypeInterstitial")
+    @SerializedName("adTypeInterstitial")
     var adTypeInterstitial: String? = null
 
 }

@@ -1,28 +1,28 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each of the six ids defaults to null. The b_2 keys equal the property names.
+ * Each of the six ids defaults to null. The SerializedName keys equal the property names.
  */
 class AdmobAds {
 
-    @b_2("admobPubId")
+    @SerializedName("admobPubId")
     var admobPubId: String? = null
 
-    @b_2("admobAdsBanner")
+    @SerializedName("admobAdsBanner")
     var admobAdsBanner: String? = null
 
-    @b_2("admobAdsInterstitial")
+    @SerializedName("admobAdsInterstitial")
     var admobAdsInterstitial: String? = null
 
-    @b_2("admobAdsOpen")
+    @SerializedName("admobAdsOpen")
     var admobAdsOpen: String? = null
 
-    @b_2("admobAdsReward")
+    @SerializedName("admobAdsReward")
     var admobAdsReward: String? = null
 
-    @b_2("admobAdsNative")
+    @SerializedName("admobAdsNative")
     var admobAdsNative: String? = null
 
 }

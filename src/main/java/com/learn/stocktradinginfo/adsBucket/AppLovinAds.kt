@@ -1,16 +1,16 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values start null and stay so unless assigned.
  */
 class AppLovinAds {
 
-    @b_2("appLovinBanner")
+    @SerializedName("appLovinBanner")
     var appLovinBanner: String? = null
 
-    @b_2("appLovinInterstitial")
+    @SerializedName("appLovinInterstitial")
     var appLovinInterstitial: String? = null
 
 }

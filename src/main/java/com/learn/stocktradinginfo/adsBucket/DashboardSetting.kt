@@ -1,6 +1,6 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every value, including the Int interval, defaults to null, so readers must handle a missing
@@ -8,25 +8,25 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 class DashboardSetting {
 
-    @b_2("dashAdTypeAdmob")
+    @SerializedName("dashAdTypeAdmob")
     var dashAdTypeAdmob: String? = null
 
-    @b_2("dashAdTypeApplovin")
+    @SerializedName("dashAdTypeApplovin")
     var dashAdTypeApplovin: String? = null
 
-    @b_2("dashAdTypeFan")
+    @SerializedName("dashAdTypeFan")
     var dashAdTypeFan: String? = null
 
-    @b_2("dashAdTypeUnity")
+    @SerializedName("dashAdTypeUnity")
     var dashAdTypeUnity: String? = null
 
-    @b_2("dashAdTypeStartup")
+    @SerializedName("dashAdTypeStartup")
     var dashAdTypeStartup: String? = null
 
-    @b_2("dashboardAdTypeStatus")
+    @SerializedName("dashboardAdTypeStatus")
     var dashboardAdTypeStatus: String? = null
 
-    @b_2("dashboardInterstitialAdsInterval")
+    @SerializedName("dashboardInterstitialAdsInterval")
     var dashboardInterstitialAdsInterval: Int? = null
 
 }

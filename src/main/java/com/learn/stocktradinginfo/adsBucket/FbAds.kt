@@ -1,19 +1,19 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values default to null, so readers must check.
  */
 class FbAds {
 
-    @b_2("fbAdsBanner")
+    @SerializedName("fbAdsBanner")
     var fbAdsBanner: String? = null
 
-    @b_2("fbAdsInterstitial")
+    @SerializedName("fbAdsInterstitial")
     var fbAdsInterstitial: String? = null
 
-    @b_2("fbAdsNative")
+    @SerializedName("fbAdsNative")
     var fbAdsNative: String? = null
 
 }

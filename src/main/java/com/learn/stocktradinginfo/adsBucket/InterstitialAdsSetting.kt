@@ -1,25 +1,25 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One value per ad network. All five default to null, so callers must check each.
  */
 class InterstitialAdsSetting {
 
-    @b_2("admobAdTypeInterstitial")
+    @SerializedName("admobAdTypeInterstitial")
     var admobAdTypeInterstitial: String? = null
 
-    @b_2("applovinAdTypeInterstitial")
+    @SerializedName("applovinAdTypeInterstitial")
     var applovinAdTypeInterstitial: String? = null
 
-    @b_2("fanAdTypeInterstitial")
+    @SerializedName("fanAdTypeInterstitial")
     var fanAdTypeInterstitial: String? = null
 
-    @b_2("startupAdTypeInterstitial")
+    @SerializedName("startupAdTypeInterstitial")
     var startupAdTypeInterstitial: String? = null
 
-    @b_2("unityAdTypeInterstitial")
+    @SerializedName("unityAdTypeInterstitial")
     var unityAdTypeInterstitial: String? = null
 
 }

@@ -1,56 +1,56 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.firebase.database.PropertyName as i_2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.firebase.database.PropertyName
+import com.google.gson.annotations.SerializedName
 
 class MyAds {
 
     /**
      * Unlike the nullable fields below, this is a non-null Int defaulting to 0. The getter and
-     * setter both carry i_2 with the same key.
+     * setter both carry PropertyName with the same key.
      */
-    @get:i_2("isForceUpdate")
-    @set:i_2("isForceUpdate")
-    @b_2("isForceUpdate")
+    @get:PropertyName("isForceUpdate")
+    @set:PropertyName("isForceUpdate")
+    @SerializedName("isForceUpdate")
     var isForceUpdate: Int = 0
 
     /**
      * Nested groups stay null unless assigned.
      */
-    @b_2("StartAppAds")
+    @SerializedName("StartAppAds")
     var startAppAds: StartAppAds? = null
 
-    @b_2("AppLovinAds")
+    @SerializedName("AppLovinAds")
     var appLovinAds: AppLovinAds? = null
 
-    @b_2("AdmobAds")
+    @SerializedName("AdmobAds")
     var admobAds: AdmobAds? = null
 
-    @b_2("UnityAppAds")
+    @SerializedName("UnityAppAds")
     var unityAppAds: UnityAppAds? = null
 
-    @b_2("FbAds")
+    @SerializedName("FbAds")
     var fbAds: FbAds? = null
 
-    @b_2("adType")
+    @SerializedName("adType")
     var adType: String? = null
 
-    @b_2("nativeAdsInterval")
+    @SerializedName("nativeAdsInterval")
     var nativeAdsInterval: Int? = null
 
-    @b_2("nativeAdsPosition")
+    @SerializedName("nativeAdsPosition")
     var nativeAdsPosition: Int? = null
 
-    @b_2("interstitialAdsInterval")
+    @SerializedName("interstitialAdsInterval")
     var interstitialAdsInterval: Int? = null
 
-    @b_2("openAdsCounter")
+    @SerializedName("openAdsCounter")
     var openAdsCounter: Int? = null
 
-    @b_2("updateAppLink")
+    @SerializedName("updateAppLink")
     var updateAppLink: String? = null
 
-    @b_2("adSTATUS")
+    @SerializedName("adSTATUS")
     var adSTATUS: String? = null
 
 }

@@ -1,19 +1,19 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values default to null, so readers must check.
  */
 class NativeAdsSetting {
 
-    @b_2("admobAdTypeNative")
+    @SerializedName("admobAdTypeNative")
     var admobAdTypeNative: String? = null
 
-    @b_2("fanAdTypeNative")
+    @SerializedName("fanAdTypeNative")
     var fanAdTypeNative: String? = null
 
-    @b_2("startupAdTypeNative")
+    @SerializedName("startupAdTypeNative")
     var startupAdTypeNative: String? = null
 
 }

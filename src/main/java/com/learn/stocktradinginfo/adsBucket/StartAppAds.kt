@@ -1,13 +1,13 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only value, startAppId, defaults to null until assigned.
  */
 class StartAppAds {
 
-    @b_2("startAppId")
+    @SerializedName("startAppId")
     var startAppId: String? = null
 
 }

@@ -1,18 +1,18 @@
 package com.learn.stocktradinginfo.adsBucket
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values default to null, so readers must check.
  */
 class UnityAppAds {
-    @b_2("unityGameId")
+    @SerializedName("unityGameId")
     var unityGameId: String? = null
 
-    @b_2("unityBanner")
+    @SerializedName("unityBanner")
     var unityBanner: String? = null
 
-    @b_2("unityInterstitial")
+    @SerializedName("unityInterstitial")
     var unityInterstitial: String? = null
 
 }

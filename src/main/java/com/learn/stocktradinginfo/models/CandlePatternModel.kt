@@ -1,13 +1,13 @@
 package com.learn.stocktradinginfo.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so readers must handle absent values.
  */
 data class CandlePatternModel(
-        @b_2("id") var id: Int? = null,
-        @b_2("imagedetails") var imagedetails: String? = null,
-        @b_2("imagethumb") var imagethumb: String? = null,
-        @b_2("name") var name: String? = null
+        @SerializedName("id") var id: Int? = null,
+        @SerializedName("imagedetails") var imagedetails: String? = null,
+        @SerializedName("imagethumb") var imagethumb: String? = null,
+        @SerializedName("name") var name: String? = null
 )

@@ -2,38 +2,38 @@ package com.learn.stocktradinginfo.models
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nine fixed lists under the keys One to Nine, each starting empty and non-null. Adding a tenth
  * group needs a new property here.
  */
 class MainTutorialInfoModel {
-    @b_2("One")
+    @SerializedName("One")
     var one: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Two")
+    @SerializedName("Two")
     var two: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Three")
+    @SerializedName("Three")
     var three: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Four")
+    @SerializedName("Four")
     var four: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Five")
+    @SerializedName("Five")
     var five: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Six")
+    @SerializedName("Six")
     var six: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Seven")
+    @SerializedName("Seven")
     var seven: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Eight")
+    @SerializedName("Eight")
     var eight: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
-    @b_2("Nine")
+    @SerializedName("Nine")
     var nine: java.util.ArrayList<SubTutorialModel> = ArrayList()
 
 }

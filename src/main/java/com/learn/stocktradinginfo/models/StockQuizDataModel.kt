@@ -2,11 +2,11 @@ package com.learn.stocktradinginfo.models
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * questionnaires defaults to an empty list, so it is never null by default.
  */
 data class StockQuizDataModel(
-        @b_2("questionnaires") var questionnaires: ArrayList<QuizCategoryModel> = arrayListOf()
+        @SerializedName("questionnaires") var questionnaires: ArrayList<QuizCategoryModel> = arrayListOf()
 )
