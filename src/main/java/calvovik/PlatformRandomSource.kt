@@ -2,13 +2,13 @@ package calvovik
 
 import app.random.ThreadLocalRandomSource
 import app.suppress.SuppressionStrategy
-import random.Random2
+import random.RandomGenerator
 import random.ThreadLocalRandomImpl
 
 internal open class PlatformRandomSource: SuppressionStrategy() {
 
     // Below API level 24 the fallback thread-local implementation is used
-    override fun createRandomImpl(): Random2 =
+    override fun createRandomImpl(): RandomGenerator =
         if (SdkVersion.sdkVersion?.let { it < 24 } ?: false)
             ThreadLocalRandomImpl()
         else

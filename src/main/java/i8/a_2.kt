@@ -1,6 +1,6 @@
 package i8
 
-import random.Random2
+import random.RandomGenerator
 import random.ThreadLocalRandomImpl
 
 /**
@@ -16,6 +16,6 @@ open class a_2 {
         }
     }
 
-    /** The generator behind [Random2.Default]. */
-    open fun createRandomImpl(): Random2 = ThreadLocalRandomImpl()
+    /** The generator behind [RandomGenerator.Default]. */
+    open fun createRandomImpl(): RandomGenerator = ThreadLocalRandomImpl()
 }

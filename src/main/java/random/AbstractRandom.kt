@@ -2,7 +2,7 @@ package random
 
 import java.util.Random
 
-internal abstract class AbstractRandom: Random2() {
+internal abstract class AbstractRandom: RandomGenerator() {
 
     /**
      * Subclasses supply the generator; every method here draws from it per call.
@@ -12,10 +12,10 @@ internal abstract class AbstractRandom: Random2() {
     // Upper bitCount bits of a random Int; 0 when bitCount is 0
     override fun nextBits(bitCount: Int): Int = getRandom().nextInt().ushr(32 - bitCount) and (-bitCount shr 31)
 
-    override fun nextInt2(): Int = getRandom().nextInt()
+    override fun nextInt(): Int = getRandom().nextInt()
 
-    override fun nextDouble2(): Double = getRandom().nextDouble()
+    override fun nextDouble(): Double = getRandom().nextDouble()
 
-    override fun nextFloat2(): Float = getRandom().nextFloat()
-    override fun nextLong2(): Long = getRandom().nextLong()
+    override fun nextFloat(): Float = getRandom().nextFloat()
+    override fun nextLong(): Long = getRandom().nextLong()
 }

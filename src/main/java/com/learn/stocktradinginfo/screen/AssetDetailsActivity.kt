@@ -33,7 +33,7 @@ import app.listeners.LoadingActivity
 
 import app.range.IntRange
 
-import random.Random2
+import random.RandomGenerator
 
 import java.util.Locale
 
@@ -115,7 +115,7 @@ class AssetDetailsActivity : LoadingActivity() {
         // Each step adds to the previous value, so the 21 points at x = 0..20 form a walk rather
         // than independent samples.
         repeat(21) { index ->
-            val random = Random2.Default.nextDouble2()
+            val random = RandomGenerator.Default.nextDouble()
             // Centres the draw on zero and scales it: a draw of 0.75 gives (0.75 - 0.5) * 2 * 20 =
             // +10, and 0.25 gives -10.
             val change = (random - 0.5) * 2 * 20.0
@@ -184,8 +184,8 @@ class AssetDetailsActivity : LoadingActivity() {
             AssetDetailsTradeClickListener(this)
         )
 
-        binding.txtChange.text = Random2.Default.nextDigitsLong().toString()
-        val random = Random2.Default
+        binding.txtChange.text = RandomGenerator.Default.nextDigitsLong().toString()
+        val random = RandomGenerator.Default
         val buyPercentage = random.nextInt(IntRange(0, 100))
         // Sell takes whatever buy and hold leave, so the three always sum to 100: buy 40 and hold
         // 25 give sell 35.
@@ -203,9 +203,9 @@ class AssetDetailsActivity : LoadingActivity() {
         val high = tutsMydataModel.price!!.plus(random.nextIntRange(50, 100))
         // Locale.US fixes the grouping and decimal marks, so 1234.5 shows as "$1,234.50" on any
         // device locale.
-        binding.txtHigh.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat2() + high.toFloat())
+        binding.txtHigh.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat() + high.toFloat())
         val low = tutsMydataModel.price!!.minus(random.nextIntRange(50, 100))
-        binding.txtLow.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat2() + low.toFloat())
+        binding.txtLow.text = "\$" + String.format(Locale.US, "%,.2f", random.nextFloat() + low.toFloat())
 
 
     }
@@ -229,5 +229,5 @@ class AssetDetailsActivity : LoadingActivity() {
     class SimulatorState(var value: Double)
 }
 
-// A random Int in the closed range, drawn through Random2 (kotlin.random's Random.nextInt(IntRange)).
-private fun Random2.nextInt(range: IntRange): Int = nextIntRange(range.first, range.last + 1)
+// A random Int in the closed range, drawn through RandomGenerator (kotlin.random's Random.nextInt(IntRange)).
+private fun RandomGenerator.nextInt(range: IntRange): Int = nextIntRange(range.first, range.last + 1)

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import random.Random2
+import random.RandomGenerator
 import random.ThreadLocalRandomImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,11 +15,11 @@ class RandomChainTest {
 
     @Test
     fun defaultDrawsWithinBoundsThroughThePlatformSource() {
-        assertTrue(Random2.Default.implementation is ThreadLocalRandomSource)
+        assertTrue(RandomGenerator.Default.implementation is ThreadLocalRandomSource)
         repeat(200) {
-            assertTrue(Random2.Default.nextIntRange(5, 10) in 5 until 10)
-            assertTrue(Random2.Default.nextDigitsLong() in 1_000_000L until 100_000_000L)
-            assertTrue(Random2.Default.nextDouble2().let { it >= 0.0 && it < 1.0 })
+            assertTrue(RandomGenerator.Default.nextIntRange(5, 10) in 5 until 10)
+            assertTrue(RandomGenerator.Default.nextDigitsLong() in 1_000_000L until 100_000_000L)
+            assertTrue(RandomGenerator.Default.nextDouble().let { it >= 0.0 && it < 1.0 })
         }
     }
 

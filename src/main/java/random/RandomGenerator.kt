@@ -6,24 +6,24 @@ import java.io.Serializable
 /**
  * Base class for random number generators.
  */
-public abstract class Random2 {
+public abstract class RandomGenerator {
     /**
      * Shared instance that forwards every call to [implementation].
      */
-    companion object Default : Random2(), Serializable {
+    companion object Default : RandomGenerator(), Serializable {
 
         /**
          * Chosen once when the companion initialises; every Default call delegates to it.
          */
-        internal val implementation: Random2 = i8.b_2.a.createRandomImpl()
+        internal val implementation: RandomGenerator = i8.b_2.a.createRandomImpl()
 
         public override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
-        public override fun nextInt2(): Int = implementation.nextInt2()
+        public override fun nextInt(): Int = implementation.nextInt()
         public override fun nextIntRange(from: Int, until: Int): Int = implementation.nextIntRange(from, until)
-        public override fun nextLong2(): Long = implementation.nextLong2()
+        public override fun nextLong(): Long = implementation.nextLong()
         public override fun nextDigitsLong(): Long = implementation.nextDigitsLong()
-        public override fun nextDouble2(): Double = implementation.nextDouble2()
-        public override fun nextFloat2(): Float = implementation.nextFloat2()
+        public override fun nextDouble(): Double = implementation.nextDouble()
+        public override fun nextFloat(): Float = implementation.nextFloat()
     }
 
     // Random Int from [from] (inclusive) until [until] (exclusive); throws IllegalArgumentException unless from < until
@@ -45,7 +45,7 @@ public abstract class Random2 {
             // Rejects draws from the final incomplete block so every remainder is equally likely;
             // the sum goes negative exactly then.
             do {
-                val bits = nextInt2().toUInt() shr 1
+                val bits = nextInt().toUInt() shr 1
                 rnd = bits.toInt() % range
             } while (bits.toInt() - rnd + (range - 1) < 0)
             return from + rnd
@@ -53,7 +53,7 @@ public abstract class Random2 {
             // Span exceeds Int range: redraw until a value falls inside.
             while (true) {
 
-                val rnd = nextInt2()
+                val rnd = nextInt()
                 if (from <= rnd && rnd < until) {
                     return rnd
                 }
@@ -68,7 +68,7 @@ public abstract class Random2 {
         var bits: Long
         var rnd: Long
         do {
-            bits = nextLong2() ushr 1
+            bits = nextLong() ushr 1
             // 99000000 possible values, offset below to give 1000000..99999999; the loop rejects
             // biased draws as in nextIntRange.
             rnd = bits % 99000000L
@@ -78,12 +78,12 @@ public abstract class Random2 {
 
     public abstract fun nextBits(bitCount: Int): Int
 
-    public abstract fun nextInt2(): Int
+    public abstract fun nextInt(): Int
 
-    public abstract fun nextLong2(): Long
+    public abstract fun nextLong(): Long
 
-    public abstract fun nextFloat2(): Float
+    public abstract fun nextFloat(): Float
 
-    public abstract fun nextDouble2(): Double
+    public abstract fun nextDouble(): Double
 
 }
