@@ -1,6 +1,5 @@
 package random
 
-import i2.w5_2
 import java.io.Serializable
 
 /**
@@ -15,7 +14,7 @@ public abstract class RandomGenerator {
         /**
          * Chosen once when the companion initialises; every Default call delegates to it.
          */
-        internal val implementation: RandomGenerator = i8.b_2.a.createRandomImpl()
+        internal val implementation: RandomGenerator = Platform.implementations.createRandomImpl()
 
         public override fun nextBits(bitCount: Int): Int = implementation.nextBits(bitCount)
         public override fun nextInt(): Int = implementation.nextInt()
@@ -30,7 +29,7 @@ public abstract class RandomGenerator {
     open fun nextIntRange(from: Int, until: Int): Int {
         val range = until - from
         if (until <= from) {
-            throw IllegalArgumentException(w5_2.a(from, until))
+            throw IllegalArgumentException(RandomBounds.emptyRangeMessage(from, until))
         }
         // Int.MIN_VALUE means the span is exactly 2^31, which overflowed; it passes the
         // power-of-two test with bitCount 31.

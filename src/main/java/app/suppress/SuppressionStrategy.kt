@@ -1,11 +1,11 @@
 package app.suppress
 
-internal open class SuppressionStrategy : i8.a_2() {
-    override fun a(cause: Throwable, exception: Throwable) {
+internal open class SuppressionStrategy : random.PlatformImplementations() {
+    override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // addSuppressed needs API 19, so older devices defer to the superclass. An unknown version
         // still uses addSuppressed.
         if (AndroidVersion.sdkInt != null && AndroidVersion.sdkInt < 19) {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
             return
         }
         cause.addSuppressed(exception)

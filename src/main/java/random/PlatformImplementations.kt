@@ -1,15 +1,12 @@
-package i8
-
-import random.RandomGenerator
-import random.ThreadLocalRandomImpl
+package random
 
 /**
  * Platform-dependent parts of the runtime; subclasses pick what the running platform offers.
  */
-open class a_2 {
+open class PlatformImplementations {
 
     // Throwable.addSuppressed exists from Java 7 / API 19 on; where it is missing there is nothing to add to.
-    open fun a(cause: Throwable, exception: Throwable) {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
         try {
             Throwable::class.java.getMethod("addSuppressed", Throwable::class.java).invoke(cause, exception)
         } catch (e: NoSuchMethodException) {

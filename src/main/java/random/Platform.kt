@@ -1,0 +1,7 @@
+package random
+
+/** Holds the platform implementation chosen for this runtime. */
+object Platform {
+    @JvmField
+    val implementations: PlatformImplementations = calvovik.PlatformRandomSource()
+}
