@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 /** A class reference that can give back the Java class it stands for. */
 internal interface KClassRef {

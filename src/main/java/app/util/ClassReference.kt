@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 internal class ClassReference(val jClass: Class<*>) : KClassRef {
     override fun toJavaClass(): Class<*> = jClass
