@@ -44,7 +44,7 @@ public final class ExecutorFactory implements InstanceProvider {
                 Checks.checkNotNull(newSingleThreadExecutor2);
                 return newSingleThreadExecutor2;
             case 2:
-                return new MediaCompletionListener();
+                return new StatelessPackPart();
             // Kind 3 and any other value build a PackMap.
             default:
                 return new PackMap();

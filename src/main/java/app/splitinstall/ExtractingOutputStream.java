@@ -13,7 +13,7 @@ public final class ExtractingOutputStream extends OutputStream {
 
   public final File outputDir;
   public final ArchiveWriter extractor;
-  public final TradeInterstitialCallback buffer = new TradeInterstitialCallback();
+  public final ZipHeaderParser buffer = new ZipHeaderParser();
   public ArchiveEntry currentEntry;
   public FileOutputStream currentStream;
   public long remaining; // number of data-section bytes remaining in currentEntry

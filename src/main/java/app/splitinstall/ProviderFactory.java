@@ -40,9 +40,9 @@ public final class ProviderFactory implements InstanceProvider {
             case 0:
                 return new RepositoryReader((PackRepository) this.delegate.get());
             case 1:
-                // Passes a lazy wrapper, so the delegate is resolved only when SearchFragment asks
+                // Passes a lazy wrapper, so the delegate is resolved only when LazySourceHolder asks
                 // for it.
-                return new SearchFragment(Lazies.lazy(this.delegate));
+                return new LazySourceHolder(Lazies.lazy(this.delegate));
             case 2:
                 return new ContextStorage(((ContextProvider) this.delegate).get());
             // Any kind other than 0 to 2, including 3, builds a RepositoryMonitor.

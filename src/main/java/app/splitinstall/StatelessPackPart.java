@@ -1,4 +1,4 @@
 package app.splitinstall;
 
 /** Built by ExecutorFactory kind 2; it carries no state. */
-public final class MediaCompletionListener {}
+public final class StatelessPackPart {}

@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** Collects zip header bytes that may arrive in pieces and parses each header once it is whole. */
-public final class TradeInterstitialCallback {
+public final class ZipHeaderParser {
 
   private static final int LOCAL_FILE_HEADER = 0x04034b50;
   private static final int FIXED_LENGTH = 30;
