@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Holds the components used by the extraction loop. */
 public final class ExtractorCore {
 
-  public static final Logger looper = new Logger("ExtractorLooper");
+  public static final Logger logger = new Logger("ExtractorLooper");
   /**
    * Starts false. Being atomic, it can be read and flipped from several threads without a lock.
    */
@@ -55,7 +55,7 @@ public final class ExtractorCore {
     } catch (ModuleException e2) {
       // Priority 6 is Android's Log.ERROR. The message comes from the original exception e, not
       // from e2.
-      looper.log(6, "Error during error handling: %s", new Object[]{e.getMessage()});
+      logger.log(6, "Error during error handling: %s", new Object[]{e.getMessage()});
     }
   }
 }
