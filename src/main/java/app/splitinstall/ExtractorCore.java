@@ -3,6 +3,8 @@ package app.splitinstall;
 import app.core.LazyValue;
 import app.core.Logger;
 
+import android.util.Log;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Holds the components used by the extraction loop. */
@@ -53,9 +55,8 @@ public final class ExtractorCore {
       extractorStore.applyUpdate(new StoreUpdate(extractorStore, module, 0));
       extractorStore.clear(module);
     } catch (ModuleException e2) {
-      // Priority 6 is Android's Log.ERROR. The message comes from the original exception e, not
-      // from e2.
-      logger.log(6, "Error during error handling: %s", new Object[]{e.getMessage()});
+      // The message comes from the original exception e, not from e2.
+      logger.log(Log.ERROR, "Error during error handling: %s", new Object[]{e.getMessage()});
     }
   }
 }

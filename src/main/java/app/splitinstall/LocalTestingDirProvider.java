@@ -21,8 +21,8 @@ public final class LocalTestingDirProvider implements InstanceProvider {
         Context context = ((ContextProvider) this.contextProvider).get();
         String str = null;
         try {
-            // 128 requests metadata. An unknown package is handled as if there were no metadata.
-            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // An unknown package is handled as if there were no metadata.
+            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException unused) {
         }
         if (baseBundle == null) {

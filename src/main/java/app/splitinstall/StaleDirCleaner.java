@@ -1,5 +1,7 @@
 package app.splitinstall;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class StaleDirCleaner implements Runnable {
         try {
           stamp.createNewFile();
         } catch (IOException e) {
-          PackStorage.logger.log(6, "Could not write staleness marker.", new Object[0]);
+          PackStorage.logger.log(Log.ERROR, "Could not write staleness marker.", new Object[0]);
         }
       }
       // The directory is listed again here, after the removal above and after the marker may have

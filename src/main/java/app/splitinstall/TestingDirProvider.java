@@ -23,9 +23,9 @@ public final class TestingDirProvider implements InstanceProvider {
         LazyValue fallbackLazy = Lazies.lazy(this.fallbackProvider);
         String str = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData stays null. An unknown
+            // Without GET_META_DATA, metaData stays null. An unknown
             // package leaves the bundle null, which selects the session client.
-            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            baseBundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException unused) {
         }
         if (baseBundle != null) {
