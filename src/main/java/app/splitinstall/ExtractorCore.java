@@ -17,9 +17,9 @@ public final class ExtractorCore {
   public final AtomicBoolean started = new AtomicBoolean(false);
   public final ExtractorStore extractorStore;
   /**
-   * The SplitCallback is resolved only on first use of this LazyValue.
+   * The PackService is resolved only on first use of this LazyValue.
    */
-  public final LazyValue<SplitCallback> callbackProvider;
+  public final LazyValue<PackService> callbackProvider;
   public final PackCleaner cleanerProvider;
   public final StorageManager storageProvider;
   public final PackFileHandler fileProvider;
@@ -29,7 +29,7 @@ public final class ExtractorCore {
 
   public ExtractorCore(
       ExtractorStore extractorStore,
-      LazyValue<SplitCallback> callbackProvider,
+      LazyValue<PackService> callbackProvider,
       PackCleaner cleanerProvider,
       StorageManager storageProvider,
       PackFileHandler fileProvider,

@@ -23,14 +23,14 @@ public final class ExtractorFactory implements InstanceProvider {
 
   public ExtractorFactory(
       InstanceProvider<ExtractorStore> contextProvider,
-      InstanceProvider<SplitCallback> callbackProvider,
+      InstanceProvider<PackService> callbackProvider,
       InstanceProvider<PackCleaner> cleanerProvider,
       InstanceProvider<StorageManager> storageProvider,
       InstanceProvider<PackFileHandler> fileProvider,
       InstanceProvider<PackFileWriter> writerProvider,
       InstanceProvider<PackVerifier> verifierProvider,
       InstanceProvider<ServiceBinder> binderProvider) {
-    // In this mode storeProvider holds the SplitCallback provider and fileStoreProvider the
+    // In this mode storeProvider holds the PackService provider and fileStoreProvider the
     // PackCleaner one. stateProvider holds the StorageManager provider, listenerProvider the
     // PackFileHandler one, stagingProvider the PackFileWriter one and callbackProvider the
     // ServiceBinder one.
@@ -48,7 +48,7 @@ public final class ExtractorFactory implements InstanceProvider {
   @Override
   public final Object get() {
     if (mode == 0) {
-      // Every provider is resolved now except the SplitCallback one, which is passed on as a
+      // Every provider is resolved now except the PackService one, which is passed on as a
       // LazyValue.
       return new ExtractorCore(
           (ExtractorStore) contextProvider.get(),

@@ -11,7 +11,7 @@ import java.util.List;
  * The pack service in local testing (meta-data local_testing_dir): no store takes part, so notices
  * go nowhere, the given packs count as in sync and no chunks are streamed.
  */
-public final class LocalTestingClient implements SplitCallback {
+public final class LocalTestingClient implements PackService {
 
   @Override
   public void keepAlive() {}

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Client of the asset-pack service: each request runs as a task on one of its two connections. */
-public final class PackServiceClient implements SplitCallback {
+public final class PackServiceClient implements PackService {
 
   public static final Logger logger = new Logger("PackServiceClient");
   public final String packageName;

@@ -32,10 +32,10 @@ public final class TestingDirProvider implements InstanceProvider {
             str = baseBundle.getString("local_testing_dir");
         }
         // A local testing directory in the manifest metadata selects the local testing client.
-        SplitCallback splitCallback = (SplitCallback) (str == null ? sessionLazy.get() : fallbackLazy.get());
+        PackService service = (PackService) (str == null ? sessionLazy.get() : fallbackLazy.get());
         // A null client fails here, not later at the caller.
-        Checks.checkNotNull(splitCallback);
-        return splitCallback;
+        Checks.checkNotNull(service);
+        return service;
     }
 
     public TestingDirProvider(InstanceProvider<Context> contextProvider, InstanceProvider<PackServiceClient> sessionProvider, InstanceProvider<LocalTestingClient> fallbackProvider) {

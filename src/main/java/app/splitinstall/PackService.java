@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /** Operations offered by the pack service. */
-public interface SplitCallback {
+public interface PackService {
 
   void keepAlive();
 
