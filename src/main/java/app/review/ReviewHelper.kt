@@ -4,7 +4,7 @@ import android.os.IBinder
 import app.review.kb
 import app.review.lb
 
-class ReviewHelper : j4.k_2, o2.i1_2 {
+class ReviewHelper : app.core.BinderAdapter, o2.i1_2 {
     object Internals {
         val reviewFlow = ReviewFlow()
         val taskFactory = TaskFactory()
@@ -17,7 +17,7 @@ class ReviewHelper : j4.k_2, o2.i1_2 {
         }
     }
 
-    override fun a(binder: IBinder?): Any? {
+    override fun fromBinder(binder: IBinder?): Any? {
         j4.b_2.c // triggers class initialization
         // A null binder yields null without a lookup.
         if (binder == null) {
