@@ -21,8 +21,6 @@ import android.view.animation.LinearInterpolator;
 
 import com.learn.stocktradinginfo.R;
 
-import app.splitinstall.ChartStyleable;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,7 +94,7 @@ public class ChartInfo extends View implements Handler.Callback {
         super(context, attrs, 0);
         // Without attrs, every colour and size field keeps its default of 0.
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ChartStyleable.ChartInfo);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ChartInfo);
             this.backgroundColor = a.getColor(R.styleable.ChartInfo_chartBackgroundColor, getContext().getResources().getColor(R.color.graphbackgray));
             this.textColor = a.getColor(R.styleable.ChartInfo_chartTextColor, getContext().getResources().getColor(R.color.graphtxcolor));
             this.labelColor = a.getColor(R.styleable.ChartInfo_chartLabelColor, getContext().getResources().getColor(R.color.graphtxcolor));
