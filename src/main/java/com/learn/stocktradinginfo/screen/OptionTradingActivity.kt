@@ -136,29 +136,25 @@ class OptionTradingActivity : LoadingActivity() {
 
     fun addPricePoint(gain: Int, base: Boolean) {
         val random: Random = Random.Default
-        val n: Float = (random.nextInt(-60, 60) + random.nextFloat())
-        change = n
+        change = random.nextInt(-60, 60) + random.nextFloat()
         // Random walk step of at most +/-20
-        val m: Double = (random.nextDouble() - 0.5) * 2 * 20.0
-        val q = simulator.price
-        val u2: Double = q + m
-        simulator.price = u2
-        val m1: Float = u2.toFloat()
+        val step: Double = (random.nextDouble() - 0.5) * 2 * 20.0
+        val simulatedPrice: Double = simulator.price + step
+        simulator.price = simulatedPrice
+        val newPrice: Float = simulatedPrice.toFloat()
 
-        formattedCurrentPrice = String.format("%.2f", m1)
+        formattedCurrentPrice = String.format("%.2f", newPrice)
 
         // change is the new price minus the previous one. For example, 100.00 moving to 103.50
         // gives f = -3.50, so change = +3.50.
-        val f = price - m1
-        price = m1
+        val f = price - newPrice
+        price = newPrice
         change = -f
 
         // The epoch milliseconds taken from the calendar are the same in any time zone.
         val cal: Calendar = Calendar.getInstance(gmtZone)
 
-        val w4 = DataPoint(u2, u2, u2, u2, u2, cal.time.time, base, gain)
-
-        val endPoint = w4
+        val endPoint = DataPoint(simulatedPrice, simulatedPrice, simulatedPrice, simulatedPrice, simulatedPrice, cal.time.time, base, gain)
 
         if (base) {
             lastPoint = endPoint
@@ -187,7 +183,7 @@ class OptionTradingActivity : LoadingActivity() {
         if (showPrice) {
             // Locale.US fixes the grouping and decimal marks. For example, 12345.6 shows as
             // "$12,345.60".
-            binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", u2)
+            binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", simulatedPrice)
         } else {
             binding.txtValue.text = "Loading..."
         }
