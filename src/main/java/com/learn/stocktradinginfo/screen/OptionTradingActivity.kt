@@ -292,8 +292,8 @@ class OptionTradingActivity : LoadingActivity() {
         registerReceiver(appInternetHolder, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
 
         // Falls back to the activity itself when no application context is available.
-        val a: Context = applicationContext ?: this
-        reviewManager = ReviewManagerFactory.create(a)
+        val context: Context = applicationContext ?: this
+        reviewManager = ReviewManagerFactory.create(context)
 
         editor = sharedPreferences.edit()
 
@@ -333,13 +333,13 @@ class OptionTradingActivity : LoadingActivity() {
             helper.releaseDuration = 50L
         }
 
-        val x = TradeDirectionClickListener(this)
+        val directionClickListener = TradeDirectionClickListener(this)
 
         for (helper in buttonHelpers) {
             // viewRef.get() can return null once the view is gone, so the listener is attached
             // only while it still exists.
             if (helper.viewRef.get() != null) {
-                helper.viewRef.get()!!.setOnClickListener(x)
+                helper.viewRef.get()!!.setOnClickListener(directionClickListener)
             }
         }
 
