@@ -168,9 +168,6 @@ class AssetDetailsActivity : LoadingActivity() {
         registerReceiver(appInternetHolder, filter)
 
 
-        val editor = sharedPreferences.edit()
-        val userBalance = sharedPreferences.getFloat("user_balance", DEFAULT_FLAG.toFloat())
-
         // Created in onCreate, this Handler is bound to the main looper, so ChartUpdater runs on
         // the UI thread.
         handler = Handler()

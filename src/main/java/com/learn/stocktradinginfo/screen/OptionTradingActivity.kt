@@ -10,7 +10,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -312,7 +311,6 @@ class OptionTradingActivity : LoadingActivity() {
             binding.llUp
         )
 
-        val interpolator: AccelerateDecelerateInterpolator = PressScaleAnimation.DEFAULT_INTERPOLATOR
         val buttonHelpers = ArrayList<PressScaleAnimation>(buttons.size)
         for (button in buttons) {
             val buttonHelper = PressScaleAnimation(button)
