@@ -3,6 +3,7 @@ package com.learn.stocktradinginfo.common
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -62,9 +63,9 @@ public class AppOpenManager(private val app: CommonApp) : LifecycleObserver,
 
     // A loaded ad is only considered usable for four hours.
     fun isAdAvailable(): Boolean {
-        // 3600000 * 4 is 14,400,000 ms, so an ad loaded at time T stops being usable once T +
+        // Four hours are 14,400,000 ms, so an ad loaded at time T stops being usable once T +
         // 14,400,000 ms is reached.
-        return appOpenAd != null && (Date().time - this.loadTime) < 3600000 * 4
+        return appOpenAd != null && (Date().time - this.loadTime) < DateUtils.HOUR_IN_MILLIS * 4
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.media.MediaPlayer
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -288,7 +289,7 @@ class OptionTradingActivity : LoadingActivity() {
         appInternetHolder = AppInternetHolder(OptionTradingToggleListener(this))
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // receiver leaks or unregistering throws.
-        registerReceiver(appInternetHolder, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        registerReceiver(appInternetHolder, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         // Falls back to the activity itself when no application context is available.
         val context: Context = applicationContext ?: this

@@ -65,7 +65,8 @@ class UserLoginActivity : LoadingActivity() {
             .putFloat("user_balance", 0f)
             .putBoolean("isLogin", true)
             .apply()
-        startActivity(Intent(this, HomeActivity::class.java).setFlags(0x14008000))
+        startActivity(Intent(this, HomeActivity::class.java).setFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
 
