@@ -4,6 +4,5 @@ package com.github.mikephil.charting.animation;
 import android.animation.TimeInterpolator;
 
 public class Easing {
-    /** Linear. */
-    public static final TimeInterpolator a = input -> input;
+    public static final TimeInterpolator Linear = input -> input;
 }

@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineChart extends View {
-    /** Animator. */
-    public final ChartAnimator u = new ChartAnimator(animation -> invalidate());
+    private final ChartAnimator animator = new ChartAnimator(animation -> invalidate());
     /** View port. */
     public final ViewPortHandler t = new ViewPortHandler();
     /** Jobs waiting for the chart's size. */
@@ -46,6 +45,10 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public ChartAnimator getAnimator() {
+        return animator;
     }
 
     public ComponentBase getDescription() {
@@ -131,7 +134,7 @@ public class LineChart extends View {
                 shown.add(entry);
             }
         }
-        shown = shown.subList(0, Math.max(1, (int) Math.ceil(shown.size() * u.getPhaseX())));
+        shown = shown.subList(0, Math.max(1, (int) Math.ceil(shown.size() * animator.getPhaseX())));
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
         for (Entry entry : shown) {
@@ -153,18 +156,18 @@ public class LineChart extends View {
                 line.lineTo(px, py);
             }
         }
-        if (set.B) {
+        if (set.isDrawFilledEnabled()) {
             Path fill = new Path(line);
             float lastX = getPaddingLeft() + (shown.get(shown.size() - 1).e - left) / xSpan * width;
             fill.lineTo(lastX, getPaddingTop() + height);
             fill.lineTo(getPaddingLeft() + (shown.get(0).e - left) / xSpan * width, getPaddingTop() + height);
             fill.close();
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.y);
+            paint.setColor(set.getFillColor());
             canvas.drawPath(fill, paint);
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(set.A);
+        paint.setStrokeWidth(set.getLineWidth());
         paint.setColor(set.a.isEmpty() ? 0xFF000000 : set.a.get(0));
         canvas.drawPath(line, paint);
     }

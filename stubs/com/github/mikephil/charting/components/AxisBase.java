@@ -2,10 +2,24 @@
 package com.github.mikephil.charting.components;
 
 public class AxisBase extends ComponentBase {
-    /** Draw grid lines. */
-    public boolean o = true;
-    /** Draw labels. */
-    public boolean q = true;
+    private boolean drawGridLines = true;
+    private boolean drawLabels = true;
     public int i;
     public int e;
+
+    public void setDrawGridLines(boolean enabled) {
+        this.drawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setDrawLabels(boolean enabled) {
+        this.drawLabels = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
 }

@@ -2,6 +2,13 @@
 package com.github.mikephil.charting.components;
 
 public class ComponentBase {
-    /** Enabled. */
-    public boolean a = true;
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,21 +11,52 @@ public class LineDataSet {
     public final List<Entry> entries;
     /** Line colours; the line is drawn in the first. */
     public List<Integer> a = new ArrayList<>();
-    /** Fill below the line. */
-    public boolean B;
+    private boolean drawFilled;
     /** Line width in pixels. */
-    public float A = 1f;
-    /** Draw values (this stand-in draws none). */
-    public boolean j = true;
-    /** Draw circles (this stand-in draws none). */
-    public boolean J = true;
-    /** Fill colour. */
-    public int y;
+    private float lineWidth = 1f;
+    // This stand-in draws no values and no circles.
+    private boolean drawValues = true;
+    private boolean drawCircles = true;
+    private int fillColor;
     /** Line mode. */
     public int C;
 
     public LineDataSet(List<Entry> entries) {
         this.entries = entries;
+    }
+
+    /** Fill below the line. */
+    public void setDrawFilled(boolean filled) {
+        this.drawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    /** Width in dp, from 0.2 to 10. */
+    public void setLineWidth(float width) {
+        this.lineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(10f, width)));
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        this.drawValues = enabled;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        this.drawCircles = enabled;
+    }
+
+    public void setFillColor(int color) {
+        this.fillColor = color;
+    }
+
+    public int getFillColor() {
+        return fillColor;
     }
 
     /** Entry count. */

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.utils.Utils
 import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
@@ -75,36 +74,36 @@ class AssetDetailsActivity : LoadingActivity() {
         // the last plotted point.
         simulator = SimulatorState(tutsMydataModel.price!!.toDouble())
         binding.lineChart.apply {
-            description.a = false // Disable description
+            description.isEnabled = false // Disable description
             setTouchEnabled(false) // Disable touch gestures
             setPinchZoom(false) // Disable pinch zoom
             setDrawGridBackground(false) // Disable grid background
-            legend.a = false // Disable legend
-            xAxis.o = false
-            axisLeft.o = false
-            axisRight.o = false
+            legend.isEnabled = false // Disable legend
+            xAxis.setDrawGridLines(false)
+            axisLeft.setDrawGridLines(false)
+            axisRight.setDrawGridLines(false)
             val paddingInPixels = resources.getDimensionPixelSize(R.dimen.chart_bottom_padding)
             setPadding(0, 0, paddingInPixels, paddingInPixels)
         }
 
         binding.lineChart.axisRight.apply {
-            a = true
-            q = true
-            o = false
+            isEnabled = true
+            setDrawLabels(true)
+            setDrawGridLines(false)
             B = 1
             i = 0
         }
 
 
         binding.lineChart.axisLeft.apply {
-            a = false
+            isEnabled = false
         }
 
         // XAxis configuration
         binding.lineChart.xAxis.apply {
-            a = true
-            q = true
-            o = false
+            isEnabled = true
+            setDrawLabels(true)
+            setDrawGridLines(false)
             y = 2
             i = 0
             e = 0
@@ -133,17 +132,17 @@ class AssetDetailsActivity : LoadingActivity() {
             }
             a.clear()
             a.add(0)
-            B = true
+            setDrawFilled(true)
             if (a == null) {
                 a = ArrayList()
             }
             a.clear()
             a.add(fillColor)
-            A = Utils.c(2f)
-            j = false
-            J = false
-            y = ContextCompat.getColor(this@AssetDetailsActivity, R.color.white)
-            j = false
+            lineWidth = 2f
+            setDrawValues(false)
+            setDrawCircles(false)
+            setFillColor(ContextCompat.getColor(this@AssetDetailsActivity, R.color.white))
+            setDrawValues(false)
         }
 
 
@@ -152,11 +151,11 @@ class AssetDetailsActivity : LoadingActivity() {
         binding.lineChart.data = lineData
 
 
-        val chartAnimator = binding.lineChart.u
+        val chartAnimator = binding.lineChart.animator
         // "phaseX" is looked up by name on the animator object, so it must match its setter; the
         // line is revealed left to right over 1000 ms.
         val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
-        animator.interpolator = Easing.a
+        animator.interpolator = Easing.Linear
         animator.duration = 1000
         animator.addUpdateListener(chartAnimator.a)
         animator.start()
