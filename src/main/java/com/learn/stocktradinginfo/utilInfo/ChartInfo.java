@@ -195,8 +195,8 @@ public class ChartInfo extends View implements Handler.Callback {
      * Rounds to the nearest pixel. For example, 6dp at density 2.75 gives 17.
      */
     public final int dpToPx(float dp) {
-        float v = getContext().getResources().getDisplayMetrics().density;
-        return (int) (dp * v + 0.5f);
+        float density = getContext().getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
     }
 
     public final void drawXLabels(Canvas canvas) {
@@ -480,8 +480,8 @@ public class ChartInfo extends View implements Handler.Callback {
         Log.d("TrainChartInfo", "resetData: ==========55min====" + firstPriceText);
         minPrice = Float.parseFloat(firstPriceText);
         Log.d("TrainChartInfo", "resetData: ==========55floatvaluemin====    " + minPrice);
-        int vl = this.visibleData.size();
-        for (int i = 0; i < vl; i++) {
+        int visibleCount = this.visibleData.size();
+        for (int i = 0; i < visibleCount; i++) {
             DataPoint d = this.visibleData.get(i);
             // The newest point's slot ends at the second-to-last vertical line, and each older
             // point sits one spacing further left. x is the slot centre.
@@ -607,8 +607,8 @@ public class ChartInfo extends View implements Handler.Callback {
      * Rounds to the nearest pixel. For example, 9sp at scaled density 3 gives 27.
      */
     public final int spToPx(float sp) {
-        float v = this.getContext().getResources().getDisplayMetrics().scaledDensity;
-        return (int) (sp * v + 0.5f);
+        float scaledDensity = this.getContext().getResources().getDisplayMetrics().scaledDensity;
+        return (int) (sp * scaledDensity + 0.5f);
     }
 
     public void setPointNum(int pointNum) {
