@@ -423,8 +423,8 @@ class OptionTradingActivity : LoadingActivity() {
             val inflater = LayoutInflater.from(activity)
             val dialogView: View = inflater.inflate(R.layout.dailog_notify, null)
             builder.setView(dialogView)
-            val btn_good = dialogView.findViewById<View>(R.id.btn_retry) as TextView
-            val txt_info = dialogView.findViewById<View>(R.id.txt_info) as TextView
+            val btn_good = dialogView.findViewById<TextView>(R.id.btn_retry)
+            val txt_info = dialogView.findViewById<TextView>(R.id.txt_info)
             txt_info.text = activity.decodeBase64("SGV5IGR1ZGUsIHlvdSBqdXN0IGdvdCB5b3VyIGVhc3kgcmV3YXJkLCBmZWVsIHByb3VkPyDwn5iKIHRoZW4gcGxlYXNlIGdpdmUgdXMgNSBzdGFyIHJhdGluZywgd2Ugd2lsbCBnaXZlIHlvdSBtb3JlIPCfkrUgbGlrZSB0aGlzLg==".toByteArray(Charsets.UTF_8))
             btn_good.setOnClickListener(ReviewRequestListener(activity))
 
