@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.media.MediaPlayer
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -136,29 +136,25 @@ class OptionTradingActivity : LoadingActivity() {
 
     fun addPricePoint(gain: Int, base: Boolean) {
         val random: Random = Random.Default
-        val n: Float = (random.nextInt(-60, 60) + random.nextFloat())
-        change = n
+        change = random.nextInt(-60, 60) + random.nextFloat()
         // Random walk step of at most +/-20
-        val m: Double = (random.nextDouble() - 0.5) * 2 * 20.0
-        val q = simulator.price
-        val u2: Double = q + m
-        simulator.price = u2
-        val m1: Float = u2.toFloat()
+        val step: Double = (random.nextDouble() - 0.5) * 2 * 20.0
+        val simulatedPrice: Double = simulator.price + step
+        simulator.price = simulatedPrice
+        val newPrice: Float = simulatedPrice.toFloat()
 
-        formattedCurrentPrice = String.format("%.2f", m1)
+        formattedCurrentPrice = String.format("%.2f", newPrice)
 
         // change is the new price minus the previous one. For example, 100.00 moving to 103.50
         // gives f = -3.50, so change = +3.50.
-        val f = price - m1
-        price = m1
+        val f = price - newPrice
+        price = newPrice
         change = -f
 
         // The epoch milliseconds taken from the calendar are the same in any time zone.
         val cal: Calendar = Calendar.getInstance(gmtZone)
 
-        val w4 = DataPoint(u2, u2, u2, u2, u2, cal.time.time, base, gain)
-
-        val endPoint = w4
+        val endPoint = DataPoint(simulatedPrice, simulatedPrice, simulatedPrice, simulatedPrice, simulatedPrice, cal.time.time, base, gain)
 
         if (base) {
             lastPoint = endPoint
@@ -187,7 +183,7 @@ class OptionTradingActivity : LoadingActivity() {
         if (showPrice) {
             // Locale.US fixes the grouping and decimal marks. For example, 12345.6 shows as
             // "$12,345.60".
-            binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", u2)
+            binding.txtValue.text = "\$" + String.format(Locale.US, "%,.2f", simulatedPrice)
         } else {
             binding.txtValue.text = "Loading..."
         }
@@ -293,11 +289,11 @@ class OptionTradingActivity : LoadingActivity() {
         appInternetHolder = AppInternetHolder(OptionTradingToggleListener(this))
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // receiver leaks or unregistering throws.
-        registerReceiver(appInternetHolder, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
+        registerReceiver(appInternetHolder, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         // Falls back to the activity itself when no application context is available.
-        val a: Context = applicationContext ?: this
-        reviewManager = ReviewManagerFactory.create(a)
+        val context: Context = applicationContext ?: this
+        reviewManager = ReviewManagerFactory.create(context)
 
         editor = sharedPreferences.edit()
 
@@ -316,7 +312,6 @@ class OptionTradingActivity : LoadingActivity() {
             binding.llUp
         )
 
-        val interpolator: AccelerateDecelerateInterpolator = PressScaleAnimation.DEFAULT_INTERPOLATOR
         val buttonHelpers = ArrayList<PressScaleAnimation>(buttons.size)
         for (button in buttons) {
             val buttonHelper = PressScaleAnimation(button)
@@ -337,13 +332,13 @@ class OptionTradingActivity : LoadingActivity() {
             helper.releaseDuration = 50L
         }
 
-        val x = TradeDirectionClickListener(this)
+        val directionClickListener = TradeDirectionClickListener(this)
 
         for (helper in buttonHelpers) {
             // viewRef.get() can return null once the view is gone, so the listener is attached
             // only while it still exists.
             if (helper.viewRef.get() != null) {
-                helper.viewRef.get()!!.setOnClickListener(x)
+                helper.viewRef.get()!!.setOnClickListener(directionClickListener)
             }
         }
 
@@ -428,8 +423,8 @@ class OptionTradingActivity : LoadingActivity() {
             val inflater = LayoutInflater.from(activity)
             val dialogView: View = inflater.inflate(R.layout.dailog_notify, null)
             builder.setView(dialogView)
-            val btn_good = dialogView.findViewById<View>(R.id.btn_retry) as TextView
-            val txt_info = dialogView.findViewById<View>(R.id.txt_info) as TextView
+            val btn_good = dialogView.findViewById<TextView>(R.id.btn_retry)
+            val txt_info = dialogView.findViewById<TextView>(R.id.txt_info)
             txt_info.text = activity.decodeBase64("SGV5IGR1ZGUsIHlvdSBqdXN0IGdvdCB5b3VyIGVhc3kgcmV3YXJkLCBmZWVsIHByb3VkPyDwn5iKIHRoZW4gcGxlYXNlIGdpdmUgdXMgNSBzdGFyIHJhdGluZywgd2Ugd2lsbCBnaXZlIHlvdSBtb3JlIPCfkrUgbGlrZSB0aGlzLg==".toByteArray(Charsets.UTF_8))
             btn_good.setOnClickListener(ReviewRequestListener(activity))
 
