@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quiz.StockAdsAdapter
-import app.quiz.StockAdsAdapter2
+import app.quiz.OngoingIpoAdapter
+import app.quiz.UpcomingIpoAdapter
 import app.util.AdDisplayOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -47,13 +47,13 @@ class IpoFragment : BaseAdFragment() {
 
         // Upcoming entries (bookmarks) go in rvAsset. Taps on them are ignored through
         // NullAssetListener.
-        SharedState.TutsIPOStockAdapter = StockAdsAdapter(requireContext(),
+        SharedState.TutsIPOStockAdapter = UpcomingIpoAdapter(requireContext(),
             SharedState.bookmarks, AdsPref(requireContext()),  SharedState.sharedPref, NullAssetListener)
 
 
         // Ongoing entries (recentItems) go in rv_view.
         SharedState.tutsMainStockAdapter =
-            StockAdsAdapter2(requireContext(), SharedState.recentItems, AdsPref(requireContext()), SharedState.sharedPref, AdDisplayOptions())
+            OngoingIpoAdapter(requireContext(), SharedState.recentItems, AdsPref(requireContext()), SharedState.sharedPref, AdDisplayOptions())
 
         rvAsset.layoutManager = LinearLayoutManager(requireContext())
         rvAsset.adapter = SharedState.TutsIPOStockAdapter

@@ -1,7 +1,7 @@
 package app.clicks
 
-import app.quiz.StockAdsAdapter
-import app.quiz.StockAdsAdapter2
+import app.quiz.OngoingIpoAdapter
+import app.quiz.UpcomingIpoAdapter
 import com.google.firebase.database.DatabaseReference
 import com.learn.stocktradinginfo.adsCommon.SharedPref
 
@@ -14,6 +14,6 @@ object SharedState {
     var recentItems: ArrayList<Any> = arrayListOf()
     var bookmarks: ArrayList<Any> = arrayListOf()
 
-    lateinit var TutsIPOStockAdapter: StockAdsAdapter
-    lateinit var tutsMainStockAdapter: StockAdsAdapter2
+    lateinit var TutsIPOStockAdapter: UpcomingIpoAdapter
+    lateinit var tutsMainStockAdapter: OngoingIpoAdapter
 }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.quiz.StockAdsAdapter.AdsViewHolder
+import app.quiz.UpcomingIpoAdapter.AdsViewHolder
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -18,7 +18,7 @@ import com.learn.stocktradinginfo.R
  * Fills a holder's banner container with a native banner layout once the ad that holder is showing
  * has loaded.
  */
-class AdLoadListener(private val holder: AdsViewHolder, private val owner: StockAdsAdapter) :
+class AdLoadListener(private val holder: AdsViewHolder, private val owner: UpcomingIpoAdapter) :
     NativeAdListener {
     override fun onMediaDownloaded(ad: Ad) {}
     /**

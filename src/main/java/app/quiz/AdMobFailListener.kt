@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class AdMobFailListener(private val adsHolder: StockAdsAdapter2.AdViewHolder) : AdListener() {
+class AdMobFailListener(private val adsHolder: OngoingIpoAdapter.AdViewHolder) : AdListener() {
 
 
     /**

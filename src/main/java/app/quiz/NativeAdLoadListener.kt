@@ -14,8 +14,8 @@ import com.facebook.ads.NativeAdListener
 import com.learn.stocktradinginfo.R
 
 class NativeAdLoadListener(
-    private val holder: StockAdsAdapter2.AdViewHolder,
-    private val adAdapter: StockAdsAdapter2
+    private val holder: OngoingIpoAdapter.AdViewHolder,
+    private val adAdapter: OngoingIpoAdapter
 ) : NativeAdListener {
     override fun onMediaDownloaded(ad: Ad) {}
     override fun onError(ad: Ad, adError: AdError) {}

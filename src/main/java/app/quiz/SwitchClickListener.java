@@ -9,7 +9,7 @@ import app.databinding.GiveInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click handler. kind 0 expects a StockAdsAdapter.AdsViewHolder as target, and any other
+ * Shared click handler. kind 0 expects an UpcomingIpoAdapter.AdsViewHolder as target, and any other
  * kind expects a GiveInfoActivity. A target of the wrong type fails the cast.
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                StockAdsAdapter.AdsViewHolder adsViewHolder = (StockAdsAdapter.AdsViewHolder) target;
+                UpcomingIpoAdapter.AdsViewHolder adsViewHolder = (UpcomingIpoAdapter.AdsViewHolder) target;
                 Intrinsics.checkNotNullParameter(adsViewHolder, "this$0");
                 View startAppContainer = adsViewHolder.startAppContainer;
                 Intrinsics.checkNotNull(startAppContainer);

@@ -1,6 +1,6 @@
 package app.util
 
 /**
- * Display options handed to StockAdsAdapter2; the adapter takes it but reads nothing from it.
+ * Display options handed to OngoingIpoAdapter; the adapter takes it but reads nothing from it.
  */
 class AdDisplayOptions

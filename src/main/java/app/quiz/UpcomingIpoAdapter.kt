@@ -42,7 +42,7 @@ import java.util.Locale
 /**
  * Items are typed Any so stock entries (MyAssetModel) and ad placeholders can share one list.
  */
-class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
+class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
                       var adsPref: AdsPref, var sharedPref: SharedPref, nullAssetListener: NullAssetListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -110,7 +110,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
                                         // identity.
                                         adsHolder.nativeBannerAd =
                                             NativeBannerAd(context, adsPref.fanNativeUnitId)
-                                        val nativeAdListener = AdLoadListener(adsHolder, this@StockAdsAdapter)
+                                        val nativeAdListener = AdLoadListener(adsHolder, this@UpcomingIpoAdapter)
 
                                         // Build native ads
                                         val loadAdConfig: NativeAdBase.NativeLoadAdConfig = adsHolder.nativeBannerAd!!.buildLoadAdConfig()

@@ -49,7 +49,7 @@ import java.util.Locale
  * Binds a list of MyAssetModel rows; AdViewHolder rows can show an AdMob, FAN or StartApp native
  * ad, chosen by adsPref.adType, with a fallback between AdMob and FAN when one fails.
  */
-class StockAdsAdapter2(
+class OngoingIpoAdapter(
     val context: Context,
     stockList: ArrayList<Any>,
     private var adsPref: AdsPref?,
@@ -141,7 +141,7 @@ class StockAdsAdapter2(
                                             context,
                                             adsPref!!.fanNativeUnitId
                                         )
-                                    val nativeLoadListener = NativeAdLoadListener(adsHolder, this@StockAdsAdapter2)
+                                    val nativeLoadListener = NativeAdLoadListener(adsHolder, this@OngoingIpoAdapter)
 
                                     adsHolder.fanNativeAd!!.loadAd(
                                         adsHolder.fanNativeAd!!.buildLoadAdConfig()
