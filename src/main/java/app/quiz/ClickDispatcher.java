@@ -41,16 +41,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 GiveInfoActivity giveInfoActivity = (GiveInfoActivity) target;
-                // Reading a static field makes sure the activity class is initialized.
-                int i = GiveInfoActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(giveInfoActivity, "this$0");
                 // The on-screen back control behaves like a system back press.
                 giveInfoActivity.onBackPressed();
                 return;
             default:
                 StockLearnhubActivity stockLearnhubActivity = (StockLearnhubActivity) target;
-                // Reading a static field makes sure the activity class is initialized.
-                int init = StockLearnhubActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
                 // Option 1 was picked: mark it, and on a wrong pick also highlight the right option.
                 stockLearnhubActivity.selectedAnswer = 1;
@@ -64,11 +60,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     throw null;
                 }
                 ArrayList<QuizQuestionModel> category = quizCategoryModel.getCategory();
-                int i11 = stockLearnhubActivity.selectedAnswer;
                 // questionIndex must lie within the category list, otherwise get throws
                 // IndexOutOfBoundsException. A null correct answer counts as a wrong pick.
                 Integer correctAnswer = category.get(stockLearnhubActivity.questionIndex).getCorrectAnswer();
-                if (correctAnswer == null || i11 != correctAnswer.intValue()) {
+                if (correctAnswer == null || stockLearnhubActivity.selectedAnswer != correctAnswer.intValue()) {
                     LearnhubBinding learnhubBinding = stockLearnhubActivity.binding;
                     if (learnhubBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

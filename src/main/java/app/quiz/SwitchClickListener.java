@@ -35,8 +35,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 GiveInfoActivity giveInfoActivity = (GiveInfoActivity) target;
-                // Reading a static field makes sure the activity class is initialized.
-                int i = GiveInfoActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(giveInfoActivity, "this$0");
                 // Selects type 3. Its tab, form and title get the selected look, and types 1 and
                 // 2 are reset, so only one option appears chosen.
