@@ -71,7 +71,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         templateView3.setNativeAd(nativeAd);
         View containerView = ((TradingInfoAdapter.AdViewHolder) adsHolder.element).admobContainer;
         Intrinsics.checkNotNull(containerView);
-        // 0 is View.VISIBLE.
-        containerView.setVisibility(0);
+        containerView.setVisibility(View.VISIBLE);
     }
 }

@@ -67,20 +67,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so only the type 3 form stays shown.
-                giveInfoBinding4.firstOptionForm.setVisibility(8);
+                // Only the type 3 form stays shown.
+                giveInfoBinding4.firstOptionForm.setVisibility(View.GONE);
                 GiveInfoBinding giveInfoBinding5 = giveInfoActivity.binding;
                 if (giveInfoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding5.secondOptionForm.setVisibility(8);
+                giveInfoBinding5.secondOptionForm.setVisibility(View.GONE);
                 GiveInfoBinding giveInfoBinding6 = giveInfoActivity.binding;
                 if (giveInfoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding6.thirdOptionForm.setVisibility(0);
+                giveInfoBinding6.thirdOptionForm.setVisibility(View.VISIBLE);
                 GiveInfoBinding giveInfoBinding7 = giveInfoActivity.binding;
                 if (giveInfoBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
