@@ -25,7 +25,7 @@ class FacebookNativeAdListener(val adHolder: TradingInfoAdapter.AdViewHolder, va
 
     override fun onAdLoaded(ad: Ad) {
         // Drops loads from a NativeBannerAd the holder has since replaced.
-        if (adHolder.fanNativeAd == null || adHolder?.fanNativeAd !== ad) {
+        if (adHolder.fanNativeAd == null || adHolder.fanNativeAd !== ad) {
             return
         }
         adHolder.fanBannerContainer!!.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class QuizCategoryAdapter(
         // position.
         val categoryHolder = holder as CategoryViewHolder
         val item = items[position]
-        categoryHolder.title.text = item.categoryName as CharSequence?
+        categoryHolder.title.text = item.categoryName
 
         try {
             // Image names are resolved under the assets folder "Quizimg/"; a missing file throws

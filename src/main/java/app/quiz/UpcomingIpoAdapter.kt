@@ -60,10 +60,9 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // MyAssetModel items get stock rows; any other item is an ad placeholder with an ad row.
         if (holder.itemViewType == adViewType) {
-            val ourProjectType = items[position]
-            if (ourProjectType is MyAssetModel) {
+            val current = items[position]
+            if (current is MyAssetModel) {
                 val viewHolder = holder as StockViewHolder
-                val current = ourProjectType as MyAssetModel
                 viewHolder.nameView.text = current.stockName
                 // Locale.US fixes comma grouping whatever the device locale, e.g. a price of
                 // 1234567 shows as "$1,234,567".
@@ -338,7 +337,7 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
             }
             // Only the first ad is shown; an empty list would throw IndexOutOfBoundsException
             // here.
-            val nativeAdDetails = adsLoaded[0] as NativeAdDetails
+            val nativeAdDetails = adsLoaded[0]
 
             // Set ad data
             adsHolder.startAppImage!!.setImageBitmap(nativeAdDetails.imageBitmap)
