@@ -51,7 +51,7 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
      * View type 1 selects the stock row layout and 0 the ad row layout, as decided in
      * onCreateViewHolder.
      */
-    val adViewType = 1
+    val stockViewType = 1
 
     override fun getItemCount(): Int {
         return items.size
@@ -59,7 +59,7 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // MyAssetModel items get stock rows; any other item is an ad placeholder with an ad row.
-        if (holder.itemViewType == adViewType) {
+        if (holder.itemViewType == stockViewType) {
             val current = items[position]
             if (current is MyAssetModel) {
                 val viewHolder = holder as StockViewHolder
@@ -275,9 +275,9 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A MyAssetModel entry reports adViewType (the stock row); any other entry is an ad
+        // A MyAssetModel entry reports stockViewType (the stock row); any other entry is an ad
         // placeholder and reports 0 (the ad row).
-        return if (items[position] is MyAssetModel) adViewType else 0
+        return if (items[position] is MyAssetModel) stockViewType else 0
     }
 
     /**
