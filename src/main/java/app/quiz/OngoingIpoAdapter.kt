@@ -373,7 +373,6 @@ class OngoingIpoAdapter(
             // Forwards button taps to the container, because the StartApp interaction is
             // registered on the container only.
             startAppButton!!.setOnClickListener { startAppContainer!!.performClick() }
-            val startAppBackground: LinearLayout? = itemView.findViewById(R.id.startapp_native_background)
         }
 
         companion object {

@@ -290,7 +290,6 @@ class TradingInfoAdapter(
             startAppDescription = itemView.findViewById(R.id.startapp_native_description)
             startAppButton = itemView.findViewById(R.id.startapp_native_button)
             startAppButton!!.setOnClickListener(ClickDispatcher(this, 0))
-            val startAppBackground: LinearLayout? = itemView.findViewById(R.id.startapp_native_background)
         }
     }
 

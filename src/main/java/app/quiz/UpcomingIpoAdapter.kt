@@ -309,7 +309,6 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
 
         init {
             startAppButton!!.setOnClickListener(SwitchClickListener(this, 0))
-            itemView.findViewById<LinearLayout>(R.id.startapp_native_background)
         }
     }
 
