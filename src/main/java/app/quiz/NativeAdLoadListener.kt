@@ -37,10 +37,7 @@ class NativeAdLoadListener(
             R.layout.gnt_fan_small_template,
             holder.fanBannerContainer,
             false
-        )
-        .let {
-            it as LinearLayout
-        }
+        ) as LinearLayout
         // Inflated with attachToRoot false so the container's layout params apply, then added here
         // explicitly.
         holder.fanBannerContainer!!.addView(holder.fanNativeAdView)
