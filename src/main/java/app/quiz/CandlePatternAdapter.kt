@@ -44,10 +44,10 @@ class CandlePatternAdapter(val context: Context, items: ArrayList<CandlePatternM
             // imagethumb is a file name relative to the "patterns/" assets folder; opening a
             // missing file throws IOException.
             val stream: InputStream = assetManager.open("patterns/" + current.imagethumb)
-            val d = stream.use { Drawable.createFromStream(it, null) }
+            val drawable = stream.use { Drawable.createFromStream(it, null) }
             // The asset is decoded to a Drawable first, and Glide then loads that Drawable rather
             // than a path.
-            Glide.with(context).load(d).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.thumbView)
+            Glide.with(context).load(drawable).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.thumbView)
         }
         catch (e: IOException) {
             // Without the thumbnail asset the item is left unbound: no image and no click, so a

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentListPagerAdapter(
-    farg: FragmentManager,
+    fragmentManager: FragmentManager,
     list: ArrayList<Fragment>
-) : FragmentPagerAdapter(farg) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     /**
      * Holds the passed list itself, and getItem indexes it by pager position.

@@ -55,13 +55,13 @@ class MainDataAdapter(
         return StockViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(biewHolder: RecyclerView.ViewHolder, position: Int) {
-        if (biewHolder.itemViewType == mainViewType) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        if (viewHolder.itemViewType == mainViewType) {
             val item = items[position]
             // Other item types leave the recycled row's old text and image but still get a click
             // listener below.
             if (item is MyAssetModel) {
-                val holder = biewHolder as StockViewHolder
+                val holder = viewHolder as StockViewHolder
                 val model = item
                 holder.nameView.text = model.stockName
                 // Locale.US keeps comma grouping on any device, so a Price of 1234567 shows as
@@ -72,10 +72,10 @@ class MainDataAdapter(
                 Glide.with(context).load(model.stockImg).into(holder.imageView)
             }
             // The raw item is passed on, whatever its type.
-            biewHolder.itemView
+            viewHolder.itemView
                 .setOnClickListener(StockClickListener(this, item))
-        } else if (biewHolder.itemViewType == 0) {
-            biewHolder as AdViewHolder
+        } else if (viewHolder.itemViewType == 0) {
+            viewHolder as AdViewHolder
             val adsType: String = adsPref!!.adType
             // AdViewHolder carries no ad container, so every ad type fails here.
             if (adsType == "admob") {

@@ -50,9 +50,9 @@ class QuizCategoryAdapter(
         try {
             // Image names are resolved under the assets folder "Quizimg/"; a missing file throws
             // IOException.
-            val inS = context.assets.open("Quizimg/" + item.image)
+            val stream = context.assets.open("Quizimg/" + item.image)
             val drawable =
-                inS.use { Drawable.createFromStream(it, null) }
+                stream.use { Drawable.createFromStream(it, null) }
             Glide.with(context).load(drawable).apply(RequestOptions().diskCacheStrategy(
                 DiskCacheStrategy.ALL)
             ).into(categoryHolder.image)

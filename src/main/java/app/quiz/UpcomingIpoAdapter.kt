@@ -331,8 +331,8 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
             // requesting again.
             adsHolder.startAppContainer!!.visibility = View.VISIBLE
             val adsLoaded: ArrayList<NativeAdDetails> = startAppNativeAd.nativeAds
-            for (ad2 in adsLoaded) {
-                Log.d("STARTAPP_ADS", ad2.toString())
+            for (details in adsLoaded) {
+                Log.d("STARTAPP_ADS", details.toString())
             }
             // Only the first ad is shown; an empty list would throw IndexOutOfBoundsException
             // here.
