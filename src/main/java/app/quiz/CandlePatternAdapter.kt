@@ -58,7 +58,7 @@ class CandlePatternAdapter(val context: Context, items: ArrayList<CandlePatternM
         }
 
         // handle item click
-        viewHolder.itemView.setOnClickListener(AdapterClickListener(this, position))
+        viewHolder.itemView.setOnClickListener(CandlePatternClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

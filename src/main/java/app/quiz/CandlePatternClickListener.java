@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a row click to the adapter's listener. The position is the one captured when this
  * listener was created.
  */
-public final class AdapterClickListener implements View.OnClickListener {
+public final class CandlePatternClickListener implements View.OnClickListener {
     public final CandlePatternAdapter adapter;
     public final int position;
 
-    public AdapterClickListener(CandlePatternAdapter candlePatternAdapter, int i) {
+    public CandlePatternClickListener(CandlePatternAdapter candlePatternAdapter, int i) {
         this.adapter = candlePatternAdapter;
         this.position = i;
     }
