@@ -381,13 +381,13 @@ class OngoingIpoAdapter(
     }
 
 
-    class StartAppAdListener constructor(private val adsHolder: AdViewHolder, private val ad: StartAppNativeAd) :
+    class StartAppAdListener(private val adsHolder: AdViewHolder, private val ad: StartAppNativeAd) :
         AdEventListener {
         /**
          * Shows the first received ad. If nativeAds is empty, index 0 throws
          * IndexOutOfBoundsException.
          */
-        override fun onReceiveAd(arg0: com.startapp.sdk.adsbase.Ad) {
+        override fun onReceiveAd(receivedAd: com.startapp.sdk.adsbase.Ad) {
             Log.d("STARTAPP_ADS", "ad loaded")
             adsHolder.startAppContainer!!.isVisible = true
             val nativeAdDetails: MutableList<NativeAdDetails> = ad.nativeAds
