@@ -14,8 +14,8 @@ import com.facebook.ads.NativeAdListener
 import com.learn.stocktradinginfo.R
 
 class NativeAdLoadListener(
-    private val holder: StockAdsAdapter2.AdViewHolder,
-    private val adAdapter: StockAdsAdapter2
+    private val holder: OngoingIpoAdapter.AdViewHolder,
+    private val adAdapter: OngoingIpoAdapter
 ) : NativeAdListener {
     override fun onMediaDownloaded(ad: Ad) {}
     override fun onError(ad: Ad, adError: AdError) {}
@@ -37,10 +37,7 @@ class NativeAdLoadListener(
             R.layout.gnt_fan_small_template,
             holder.fanBannerContainer,
             false
-        )
-        .let {
-            it as LinearLayout
-        }
+        ) as LinearLayout
         // Inflated with attachToRoot false so the container's layout params apply, then added here
         // explicitly.
         holder.fanBannerContainer!!.addView(holder.fanNativeAdView)

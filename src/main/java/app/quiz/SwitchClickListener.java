@@ -9,7 +9,7 @@ import app.databinding.GiveInfoBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared click handler. kind 0 expects a StockAdsAdapter.AdsViewHolder as target, and any other
+ * Shared click handler. kind 0 expects an UpcomingIpoAdapter.AdsViewHolder as target, and any other
  * kind expects a GiveInfoActivity. A target of the wrong type fails the cast.
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                StockAdsAdapter.AdsViewHolder adsViewHolder = (StockAdsAdapter.AdsViewHolder) target;
+                UpcomingIpoAdapter.AdsViewHolder adsViewHolder = (UpcomingIpoAdapter.AdsViewHolder) target;
                 Intrinsics.checkNotNullParameter(adsViewHolder, "this$0");
                 View startAppContainer = adsViewHolder.startAppContainer;
                 Intrinsics.checkNotNull(startAppContainer);
@@ -35,8 +35,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 GiveInfoActivity giveInfoActivity = (GiveInfoActivity) target;
-                // Reading a static field makes sure the activity class is initialized.
-                int i = GiveInfoActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(giveInfoActivity, "this$0");
                 // Selects type 3. Its tab, form and title get the selected look, and types 1 and
                 // 2 are reset, so only one option appears chosen.
@@ -69,20 +67,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE, so only the type 3 form stays shown.
-                giveInfoBinding4.firstOptionForm.setVisibility(8);
+                // Only the type 3 form stays shown.
+                giveInfoBinding4.firstOptionForm.setVisibility(View.GONE);
                 GiveInfoBinding giveInfoBinding5 = giveInfoActivity.binding;
                 if (giveInfoBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding5.secondOptionForm.setVisibility(8);
+                giveInfoBinding5.secondOptionForm.setVisibility(View.GONE);
                 GiveInfoBinding giveInfoBinding6 = giveInfoActivity.binding;
                 if (giveInfoBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                giveInfoBinding6.thirdOptionForm.setVisibility(0);
+                giveInfoBinding6.thirdOptionForm.setVisibility(View.VISIBLE);
                 GiveInfoBinding giveInfoBinding7 = giveInfoActivity.binding;
                 if (giveInfoBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

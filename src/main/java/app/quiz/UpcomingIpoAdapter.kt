@@ -42,7 +42,7 @@ import java.util.Locale
 /**
  * Items are typed Any so stock entries (MyAssetModel) and ad placeholders can share one list.
  */
-class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
+class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
                       var adsPref: AdsPref, var sharedPref: SharedPref, nullAssetListener: NullAssetListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -51,7 +51,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
      * View type 1 selects the stock row layout and 0 the ad row layout, as decided in
      * onCreateViewHolder.
      */
-    val adViewType = 1
+    val stockViewType = 1
 
     override fun getItemCount(): Int {
         return items.size
@@ -59,11 +59,10 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // MyAssetModel items get stock rows; any other item is an ad placeholder with an ad row.
-        if (holder.itemViewType == adViewType) {
-            val ourProjectType = items[position]
-            if (ourProjectType is MyAssetModel) {
+        if (holder.itemViewType == stockViewType) {
+            val current = items[position]
+            if (current is MyAssetModel) {
                 val viewHolder = holder as StockViewHolder
-                val current = ourProjectType as MyAssetModel
                 viewHolder.nameView.text = current.stockName
                 // Locale.US fixes comma grouping whatever the device locale, e.g. a price of
                 // 1234567 shows as "$1,234,567".
@@ -110,7 +109,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
                                         // identity.
                                         adsHolder.nativeBannerAd =
                                             NativeBannerAd(context, adsPref.fanNativeUnitId)
-                                        val nativeAdListener = AdLoadListener(adsHolder, this@StockAdsAdapter)
+                                        val nativeAdListener = AdLoadListener(adsHolder, this@UpcomingIpoAdapter)
 
                                         // Build native ads
                                         val loadAdConfig: NativeAdBase.NativeLoadAdConfig = adsHolder.nativeBannerAd!!.buildLoadAdConfig()
@@ -276,9 +275,9 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A MyAssetModel entry reports adViewType (the stock row); any other entry is an ad
+        // A MyAssetModel entry reports stockViewType (the stock row); any other entry is an ad
         // placeholder and reports 0 (the ad row).
-        return if (items[position] is MyAssetModel) adViewType else 0
+        return if (items[position] is MyAssetModel) stockViewType else 0
     }
 
     /**
@@ -310,7 +309,6 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
 
         init {
             startAppButton!!.setOnClickListener(SwitchClickListener(this, 0))
-            itemView.findViewById<LinearLayout>(R.id.startapp_native_background)
         }
     }
 
@@ -333,12 +331,12 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
             // requesting again.
             adsHolder.startAppContainer!!.visibility = View.VISIBLE
             val adsLoaded: ArrayList<NativeAdDetails> = startAppNativeAd.nativeAds
-            for (ad2 in adsLoaded) {
-                Log.d("STARTAPP_ADS", ad2.toString())
+            for (details in adsLoaded) {
+                Log.d("STARTAPP_ADS", details.toString())
             }
             // Only the first ad is shown; an empty list would throw IndexOutOfBoundsException
             // here.
-            val nativeAdDetails = adsLoaded[0] as NativeAdDetails
+            val nativeAdDetails = adsLoaded[0]
 
             // Set ad data
             adsHolder.startAppImage!!.setImageBitmap(nativeAdDetails.imageBitmap)

@@ -49,7 +49,7 @@ import java.util.Locale
  * Binds a list of MyAssetModel rows; AdViewHolder rows can show an AdMob, FAN or StartApp native
  * ad, chosen by adsPref.adType, with a fallback between AdMob and FAN when one fails.
  */
-class StockAdsAdapter2(
+class OngoingIpoAdapter(
     val context: Context,
     stockList: ArrayList<Any>,
     private var adsPref: AdsPref?,
@@ -141,7 +141,7 @@ class StockAdsAdapter2(
                                             context,
                                             adsPref!!.fanNativeUnitId
                                         )
-                                    val nativeLoadListener = NativeAdLoadListener(adsHolder, this@StockAdsAdapter2)
+                                    val nativeLoadListener = NativeAdLoadListener(adsHolder, this@OngoingIpoAdapter)
 
                                     adsHolder.fanNativeAd!!.loadAd(
                                         adsHolder.fanNativeAd!!.buildLoadAdConfig()
@@ -373,7 +373,6 @@ class StockAdsAdapter2(
             // Forwards button taps to the container, because the StartApp interaction is
             // registered on the container only.
             startAppButton!!.setOnClickListener { startAppContainer!!.performClick() }
-            val startAppBackground: LinearLayout? = itemView.findViewById(R.id.startapp_native_background)
         }
 
         companion object {
@@ -382,13 +381,13 @@ class StockAdsAdapter2(
     }
 
 
-    class StartAppAdListener constructor(private val adsHolder: AdViewHolder, private val ad: StartAppNativeAd) :
+    class StartAppAdListener(private val adsHolder: AdViewHolder, private val ad: StartAppNativeAd) :
         AdEventListener {
         /**
          * Shows the first received ad. If nativeAds is empty, index 0 throws
          * IndexOutOfBoundsException.
          */
-        override fun onReceiveAd(arg0: com.startapp.sdk.adsbase.Ad) {
+        override fun onReceiveAd(receivedAd: com.startapp.sdk.adsbase.Ad) {
             Log.d("STARTAPP_ADS", "ad loaded")
             adsHolder.startAppContainer!!.isVisible = true
             val nativeAdDetails: MutableList<NativeAdDetails> = ad.nativeAds
