@@ -2,7 +2,7 @@ package com.learn.stocktradinginfo.screen
 
 import android.os.Bundle
 import android.widget.TextView
-import app.listeners.BackClickListener2
+import app.listeners.LearnSectorBackClickListener
 import app.listeners.FinishOnAdNotLoadedListener
 import app.listeners.FinishOnDismissListener
 import app.listeners.LoadingActivity
@@ -21,7 +21,7 @@ class LearnSectorActivity : LoadingActivity() {
         setContentView(R.layout.activity_learn_sector)
         findViewById<TextView>(R.id.txt_title).text = intent.getStringExtra(EXTRA_TITLE)
         findViewById<TextView>(R.id.txt_info).text = intent.getStringExtra(EXTRA_INFO)
-        findViewById<TextView>(R.id.btn_back).setOnClickListener(BackClickListener2(this))
+        findViewById<TextView>(R.id.btn_back).setOnClickListener(LearnSectorBackClickListener(this))
         adNetwork = AdNetwork(this)
         adNetwork!!.loadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, FinishOnDismissListener(this))
     }

@@ -8,7 +8,7 @@ import com.learn.stocktradinginfo.R
 import com.learn.stocktradinginfo.adsCommon.AdNetwork
 import com.learn.stocktradinginfo.adsCommon.Constant
 
-import app.listeners.BackClickListener
+import app.listeners.PersonalBackClickListener
 import app.listeners.ClearAppClickListener
 import app.listeners.LoadingActivity
 import app.listeners.PersonalAdsDismissListener
@@ -21,7 +21,7 @@ class PersonalActivity : LoadingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal)
-        findViewById<View>(R.id.ic_back).setOnClickListener(BackClickListener(this))
+        findViewById<View>(R.id.ic_back).setOnClickListener(PersonalBackClickListener(this))
         findViewById<View>(R.id.ll_clear_data).setOnClickListener(ClearAppClickListener(this))
         findViewById<View>(R.id.ll_payout).setOnClickListener {
             startActivityForResult(Intent(this, GiveInfoActivity::class.java), REQUEST_CODE)

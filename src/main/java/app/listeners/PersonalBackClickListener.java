@@ -9,11 +9,11 @@ import com.learn.stocktradinginfo.screen.PersonalActivity;
 /**
  * Back button handler; takes the same onBackPressed path as the system back key.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class PersonalBackClickListener implements View.OnClickListener {
 
     public final PersonalActivity activity;
 
-    public BackClickListener(PersonalActivity personalActivity) {
+    public PersonalBackClickListener(PersonalActivity personalActivity) {
         this.activity = personalActivity;
     }
 

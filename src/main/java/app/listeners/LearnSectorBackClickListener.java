@@ -10,7 +10,7 @@ import com.learn.stocktradinginfo.screen.LearnSectorActivity;
  * Click handler that passes the tap to the learn sector screen's back handling, as the system back
  * key would.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class LearnSectorBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ public final class BackClickListener2 implements View.OnClickListener {
         learnSectorActivity.onBackPressed();
     }
 
-    public BackClickListener2(LearnSectorActivity activity) {
+    public LearnSectorBackClickListener(LearnSectorActivity activity) {
         this.activity = activity;
     }
 
