@@ -10,8 +10,8 @@ import app.databinding.LearnhubBinding
 import app.listeners.ActionClickListener
 import app.listeners.DispatchClickListener
 import app.listeners.LoadingActivity
-import app.listeners.MediaReleaseListener
-import app.listeners.MediaReleaseListenerAlt
+import app.listeners.CorrectAnswerMediaReleaseListener
+import app.listeners.WrongAnswerMediaReleaseListener
 import app.listeners.OptionClickListener
 import app.listeners.QuizAnswerClickListener
 import app.listeners.QuizCountdownTimer
@@ -72,12 +72,12 @@ class StockLearnhubActivity : LoadingActivity() {
     }
 
     fun onCorrectAnswer() {
-        playSound(MediaReleaseListener(this))
+        playSound(CorrectAnswerMediaReleaseListener(this))
         moveOn()
     }
 
     fun onWrongAnswer() {
-        playSound(MediaReleaseListenerAlt(this))
+        playSound(WrongAnswerMediaReleaseListener(this))
         moveOn()
     }
 

@@ -7,24 +7,24 @@ import kotlin.jvm.internal.Intrinsics;
 import com.learn.stocktradinginfo.screen.StockLearnhubActivity;
 
 /**
- * Frees the quiz screen's player when playback ends. The field is cleared so the finished player
- * is not reused.
+ * Releases the quiz screen's player when playback completes and nulls the field so later code sees
+ * no player.
  */
-public final class MediaReleaseListener implements MediaPlayer.OnCompletionListener {
+public final class WrongAnswerMediaReleaseListener implements MediaPlayer.OnCompletionListener {
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         StockLearnhubActivity stockLearnhubActivity = this.activity;
         Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
         MediaPlayer mediaPlayer2 = stockLearnhubActivity.mediaPlayer;
-        // Release is skipped when the field has already been cleared.
+        // If the field is already null, release is skipped.
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
         stockLearnhubActivity.mediaPlayer = null;
     }
 
-    public MediaReleaseListener(StockLearnhubActivity stockLearnhubActivity) {
+    public WrongAnswerMediaReleaseListener(StockLearnhubActivity stockLearnhubActivity) {
         this.activity = stockLearnhubActivity;
     }
 
