@@ -211,7 +211,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
                 AudienceNetworkAds.initialize(activity.applicationContext)
 
                 // Initialize the Google Mobile Ads SDK
-                MobileAds.initialize(activity.applicationContext, InitStatusLogger())
+                MobileAds.initialize(activity.applicationContext, FanInitStatusLogger())
                 // Consent status is updated right after Mobile Ads initialization starts, in both
                 // the FAN and admob branches.
                 GDPR.updateConsentStatus(activity)
@@ -244,7 +244,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
 
             } else if (adType == "admob") {
                 // Initialize the Google Mobile Ads SDK
-                MobileAds.initialize(activity.applicationContext, InitStatusLoggerAlt())
+                MobileAds.initialize(activity.applicationContext, AdmobInitStatusLogger())
                 GDPR.updateConsentStatus(activity)
 
 

@@ -12,11 +12,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class InitStatusLogger implements OnInitializationCompleteListener {
+public final class AdmobInitStatusLogger implements OnInitializationCompleteListener {
 
     /**
-     * Logs one debug line per mediation adapter once ad initialization finishes. An empty adapter
-     * map logs nothing.
+     * Writes one debug line for each adapter in the status map. If the map is empty, nothing is
+     * logged.
      */
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -25,17 +25,15 @@ public final class InitStatusLogger implements OnInitializationCompleteListener 
         Intrinsics.checkNotNullExpressionValue(statusMap, "initializationStatus.adapterStatusMap");
         Iterator<String> iterator = statusMap.keySet().iterator();
         while (iterator.hasNext()) {
-            String key = iterator.next();
-            AdapterStatus adapterStatus =  statusMap.get(key);
-            // Throws if a listed key maps to a null status, so every adapter name needs a status.
+            String str = iterator.next();
+            AdapterStatus adapterStatus = statusMap.get(str);
+            // A key with a null status throws here before anything is logged for it.
             Intrinsics.checkNotNull(adapterStatus);
-
-            String format = String.format(
-                    "Adapter name: %s, Description: %s, Latency: %d",
-                    Arrays.copyOf(new Object[] { key, adapterStatus.getDescription(), adapterStatus.getLatency() }, 3));
+            String format = String.format("Adapter name: %s, Description: %s, Latency: %d",
+                    Arrays.copyOf(new Object[]{str, adapterStatus.getDescription(), adapterStatus.getLatency()}, 3));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.d("MyApp", format);
-            // This fixed line is written once for each adapter, not once per call.
+            // Repeated on every pass of the loop, once per adapter.
             Log.d("Open Bidding", "FAN open bidding with AdMob as mediation partner selected");
         }
     }

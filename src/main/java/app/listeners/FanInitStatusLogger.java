@@ -12,11 +12,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class InitStatusLoggerAlt implements OnInitializationCompleteListener {
+public final class FanInitStatusLogger implements OnInitializationCompleteListener {
 
     /**
-     * Writes one debug line for each adapter in the status map. If the map is empty, nothing is
-     * logged.
+     * Logs one debug line per mediation adapter once ad initialization finishes. An empty adapter
+     * map logs nothing.
      */
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -25,15 +25,17 @@ public final class InitStatusLoggerAlt implements OnInitializationCompleteListen
         Intrinsics.checkNotNullExpressionValue(statusMap, "initializationStatus.adapterStatusMap");
         Iterator<String> iterator = statusMap.keySet().iterator();
         while (iterator.hasNext()) {
-            String str = iterator.next();
-            AdapterStatus adapterStatus = statusMap.get(str);
-            // A key with a null status throws here before anything is logged for it.
+            String key = iterator.next();
+            AdapterStatus adapterStatus =  statusMap.get(key);
+            // Throws if a listed key maps to a null status, so every adapter name needs a status.
             Intrinsics.checkNotNull(adapterStatus);
-            String format = String.format("Adapter name: %s, Description: %s, Latency: %d",
-                    Arrays.copyOf(new Object[]{str, adapterStatus.getDescription(), adapterStatus.getLatency()}, 3));
+
+            String format = String.format(
+                    "Adapter name: %s, Description: %s, Latency: %d",
+                    Arrays.copyOf(new Object[] { key, adapterStatus.getDescription(), adapterStatus.getLatency() }, 3));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.d("MyApp", format);
-            // Repeated on every pass of the loop, once per adapter.
+            // This fixed line is written once for each adapter, not once per call.
             Log.d("Open Bidding", "FAN open bidding with AdMob as mediation partner selected");
         }
     }
