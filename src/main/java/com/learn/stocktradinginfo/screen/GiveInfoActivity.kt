@@ -12,7 +12,7 @@ import app.listeners.GiveInfoAdsDismissListener
 import app.listeners.GiveInfoAdsNotLoadedListener
 import app.listeners.GiveInfoSelectListener
 import app.listeners.LoadingActivity
-import app.listeners.OptionClickListener
+import app.listeners.FirstTabOrFourthAnswerClickListener
 import app.listeners.SwitchClickListener
 import app.quiz.ClickDispatcher
 
@@ -30,7 +30,7 @@ class GiveInfoActivity : LoadingActivity() {
         binding = GiveInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         editor = sharedPreferences.edit()
-        binding.firstOptionTab.setOnClickListener(OptionClickListener(this, 0))
+        binding.firstOptionTab.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 0))
         binding.secondOptionTab.setOnClickListener(GiveInfoSelectListener(this))
         binding.thirdOptionTab.setOnClickListener(app.quiz.SwitchClickListener(this, 1))
         binding.btnAddDetails.setOnClickListener(SwitchClickListener(this, 0))

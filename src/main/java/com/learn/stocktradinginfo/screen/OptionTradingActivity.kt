@@ -48,7 +48,7 @@ import java.util.TimeZone
 import kotlin.random.Random
 
 import app.listeners.LoadingActivity
-import app.listeners.OptionClickListener2
+import app.listeners.TimerIncrementOrCreateAccountClickListener
 import app.listeners.OptionTradingAdsDismissListener
 import app.listeners.OptionTradingPoller
 import app.listeners.OptionTradingTimer
@@ -260,7 +260,7 @@ class OptionTradingActivity : LoadingActivity() {
         binding.txtStchartTwo.text = decodeBase64("Q3VycmVudA==".toByteArray(Charsets.UTF_8))
 
         updateTimerLabel()
-        binding.imgPlus.setOnClickListener(OptionClickListener2(this, 0))
+        binding.imgPlus.setOnClickListener(TimerIncrementOrCreateAccountClickListener(this, 0))
         binding.imgMains.setOnClickListener(TradeTimerDecrementListener(this))
         binding.icBack.setOnClickListener { backPressedFromInner(this) }
         binding.profile.setOnClickListener { showNotifyDialog(this) }

@@ -12,7 +12,7 @@ import app.listeners.DispatchClickListener
 import app.listeners.LoadingActivity
 import app.listeners.CorrectAnswerMediaReleaseListener
 import app.listeners.WrongAnswerMediaReleaseListener
-import app.listeners.OptionClickListener
+import app.listeners.FirstTabOrFourthAnswerClickListener
 import app.listeners.QuizAnswerClickListener
 import app.listeners.QuizCountdownTimer
 import app.listeners.SwitchClickListener
@@ -46,7 +46,7 @@ class StockLearnhubActivity : LoadingActivity() {
         binding.firstAnswerLayout.setOnClickListener(QuizAnswerClickListener(this))
         binding.secondAnswerLayout.setOnClickListener(ClickDispatcher(this, 2))
         binding.thirdAnswerLayout.setOnClickListener(SwitchClickListener(this, 1))
-        binding.fourthAnswerLayout.setOnClickListener(OptionClickListener(this, 1))
+        binding.fourthAnswerLayout.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 1))
         binding.btnFiftyFifty.setOnClickListener(ActionClickListener(this, 1))
         showQuestion()
     }

@@ -17,7 +17,7 @@ import app.listeners.ConnectionFailedListener
 import app.listeners.LoadingActivity
 import app.listeners.LoginClickListener
 import app.listeners.LoginCompleteListener
-import app.listeners.OptionClickListener2
+import app.listeners.TimerIncrementOrCreateAccountClickListener
 
 class UserLoginActivity : LoadingActivity() {
 
@@ -42,7 +42,7 @@ class UserLoginActivity : LoadingActivity() {
             .build()
         binding.btnLogin.setOnClickListener(LoginClickListener(this, 1))
         binding.btnGoogle.setOnClickListener(AuthClickListener(this, 1))
-        binding.txtCreateAccount.setOnClickListener(OptionClickListener2(this, 1))
+        binding.txtCreateAccount.setOnClickListener(TimerIncrementOrCreateAccountClickListener(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

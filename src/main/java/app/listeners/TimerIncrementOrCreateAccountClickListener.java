@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
  * Mode 0 lengthens the trade timer on the option trading screen. Other modes open the account
  * creation screen from the login screen.
  */
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class TimerIncrementOrCreateAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
@@ -67,7 +67,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
         context.startActivity(intent);
     }
 
-    public OptionClickListener2(LoadingActivity activity, int mode) {
+    public TimerIncrementOrCreateAccountClickListener(LoadingActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Shared click handler for two screens. kind 0 expects a GiveInfoActivity host, and any other kind
  * expects a StockLearnhubActivity, cast at click time.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class FirstTabOrFourthAnswerClickListener implements View.OnClickListener {
     /**
      * 0 selects the first info tab. Every other value handles quiz answer index 3.
      */
     public final int kind;
     public final LoadingActivity host;
 
-    public OptionClickListener(final LoadingActivity loadingActivity, final int kind) {
+    public FirstTabOrFourthAnswerClickListener(final LoadingActivity loadingActivity, final int kind) {
         this.kind = kind;
         this.host = loadingActivity;
     }
