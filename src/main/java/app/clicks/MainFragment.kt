@@ -168,7 +168,7 @@ class MainFragment : BaseAdFragment() {
 
         nifyPrice.setOnClickListener(NiftyClickListener(this))
 
-        sensexPrice.setOnClickListener(ActionClickListener(this, 0))
+        sensexPrice.setOnClickListener(SensexOrDismissClickListener(this, 0))
 
         imgUserProfile.setOnClickListener(ProfileClickListener(this))
     }

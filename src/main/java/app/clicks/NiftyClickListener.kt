@@ -7,7 +7,7 @@ import com.learn.stocktradinginfo.models.MyAssetModel
 import com.learn.stocktradinginfo.screen.OptionTradingActivity
 
 /**
- * The Nifty row's counterpart of the Sensex tap (ActionClickListener action 0), at the down price.
+ * The Nifty row's counterpart of the Sensex tap (SensexOrDismissClickListener action 0), at the down price.
  */
 class NiftyClickListener(val fragment: MainFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

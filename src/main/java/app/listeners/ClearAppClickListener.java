@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.clicks.ActionClickListener;
+import app.clicks.SensexOrDismissClickListener;
 import app.clicks.ClearAppConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import com.learn.stocktradinginfo.screen.PersonalActivity;
 
 /**
  * Opens a confirmation bottom sheet. Yes hands off to ClearAppConfirmListener, and No to
- * ActionClickListener with the dialog.
+ * SensexOrDismissClickListener with the dialog.
  */
 public final class ClearAppClickListener implements View.OnClickListener {
     public final PersonalActivity activity;
@@ -37,7 +37,7 @@ public final class ClearAppClickListener implements View.OnClickListener {
         final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_yes);
         final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_no);
         if (linearLayoutCompat2 != null) {
-            linearLayoutCompat2.setOnClickListener(new ActionClickListener(bottomSheetDialog, 1));
+            linearLayoutCompat2.setOnClickListener(new SensexOrDismissClickListener(bottomSheetDialog, 1));
         }
         if (linearLayoutCompat != null) {
             linearLayoutCompat.setOnClickListener(new ClearAppConfirmListener(activity, 1));

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.firebase.auth.FirebaseAuth
 
 import app.databinding.CreateUserBinding
-import app.listeners.ActionClickListener
+import app.listeners.SignUpOrFiftyFiftyClickListener
 import app.listeners.DispatchClickListener
 import app.listeners.LoadingActivity
 
@@ -20,7 +20,7 @@ class CreateUserActivity : LoadingActivity() {
         binding = CreateUserBinding.inflate(layoutInflater)
         setContentView(binding.root)
         firebaseAuth = FirebaseAuth.getInstance()
-        binding.btnLogin.setOnClickListener(ActionClickListener(this, 0))
+        binding.btnLogin.setOnClickListener(SignUpOrFiftyFiftyClickListener(this, 0))
         binding.icBack.setOnClickListener(DispatchClickListener(this, 0))
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.clicks.ActionClickListener
+import app.clicks.SensexOrDismissClickListener
 import app.clicks.IpoFragment
 import app.clicks.KnowledgeFragment
 import app.clicks.MainFragment
@@ -49,7 +49,7 @@ class HomeActivity : AppCompatActivity() {
         val dialog = BottomSheetDialog(this)
         dialog.setContentView(R.layout.dailog_exit_bottomsheet)
         dialog.findViewById<View>(R.id.txt_yes)!!.setOnClickListener(DialogDismissFinishListener(dialog, this))
-        dialog.findViewById<View>(R.id.txt_no)!!.setOnClickListener(ActionClickListener(dialog, 1))
+        dialog.findViewById<View>(R.id.txt_no)!!.setOnClickListener(SensexOrDismissClickListener(dialog, 1))
         dialog.show()
     }
 }

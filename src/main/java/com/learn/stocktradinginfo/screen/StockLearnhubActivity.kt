@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.databinding.LearnhubBinding
-import app.listeners.ActionClickListener
+import app.listeners.SignUpOrFiftyFiftyClickListener
 import app.listeners.DispatchClickListener
 import app.listeners.LoadingActivity
 import app.listeners.CorrectAnswerMediaReleaseListener
@@ -47,7 +47,7 @@ class StockLearnhubActivity : LoadingActivity() {
         binding.secondAnswerLayout.setOnClickListener(ClickDispatcher(this, 2))
         binding.thirdAnswerLayout.setOnClickListener(SwitchClickListener(this, 1))
         binding.fourthAnswerLayout.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 1))
-        binding.btnFiftyFifty.setOnClickListener(ActionClickListener(this, 1))
+        binding.btnFiftyFifty.setOnClickListener(SignUpOrFiftyFiftyClickListener(this, 1))
         showQuestion()
     }
 

@@ -24,12 +24,12 @@ import kotlin.text.StringsKt;
  * option visibility for the current StockLearnhubActivity question. host must match kind or the
  * cast fails.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class SignUpOrFiftyFiftyClickListener implements View.OnClickListener {
 
     public final LoadingActivity host;
     public final int kind;
 
-    public ActionClickListener(LoadingActivity loadingActivity, int i) {
+    public SignUpOrFiftyFiftyClickListener(LoadingActivity loadingActivity, int i) {
         this.kind = i;
         this.host = loadingActivity;
     }

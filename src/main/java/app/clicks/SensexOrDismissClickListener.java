@@ -14,13 +14,13 @@ import com.safedk.android.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class SensexOrDismissClickListener implements View.OnClickListener {
 
     public final int action;
 
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
+    public SensexOrDismissClickListener(Object obj, int i) {
         this.action = i;
         this.target = obj;
     }
