@@ -309,7 +309,7 @@ class StockAdsAdapter(val context: Context, stockList: ArrayList<Any>,
         var startAppButton: Button? = itemView.findViewById(R.id.startapp_native_button)
 
         init {
-            startAppButton!!.setOnClickListener(SwitchClickListener(this, 0))
+            startAppButton!!.setOnClickListener(StartAppOrThirdTabClickListener(this, 0))
             itemView.findViewById<LinearLayout>(R.id.startapp_native_background)
         }
     }

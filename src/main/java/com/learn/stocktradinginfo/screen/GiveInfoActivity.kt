@@ -13,8 +13,9 @@ import app.listeners.GiveInfoAdsNotLoadedListener
 import app.listeners.GiveInfoSelectListener
 import app.listeners.LoadingActivity
 import app.listeners.FirstTabOrFourthAnswerClickListener
-import app.listeners.SwitchClickListener
+import app.listeners.AddDetailsOrThirdAnswerClickListener
 import app.quiz.ClickDispatcher
+import app.quiz.StartAppOrThirdTabClickListener
 
 class GiveInfoActivity : LoadingActivity() {
 
@@ -32,8 +33,8 @@ class GiveInfoActivity : LoadingActivity() {
         editor = sharedPreferences.edit()
         binding.firstOptionTab.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 0))
         binding.secondOptionTab.setOnClickListener(GiveInfoSelectListener(this))
-        binding.thirdOptionTab.setOnClickListener(app.quiz.SwitchClickListener(this, 1))
-        binding.btnAddDetails.setOnClickListener(SwitchClickListener(this, 0))
+        binding.thirdOptionTab.setOnClickListener(StartAppOrThirdTabClickListener(this, 1))
+        binding.btnAddDetails.setOnClickListener(AddDetailsOrThirdAnswerClickListener(this, 0))
         binding.icBack.setOnClickListener(ClickDispatcher(this, 1))
         if (sharedPreferences.getBoolean("isPpDetailsAdd", false)) {
             binding.addedDetailsLayout.visibility = View.VISIBLE

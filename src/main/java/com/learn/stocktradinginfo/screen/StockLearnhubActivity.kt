@@ -15,7 +15,7 @@ import app.listeners.WrongAnswerMediaReleaseListener
 import app.listeners.FirstTabOrFourthAnswerClickListener
 import app.listeners.QuizAnswerClickListener
 import app.listeners.QuizCountdownTimer
-import app.listeners.SwitchClickListener
+import app.listeners.AddDetailsOrThirdAnswerClickListener
 import app.quiz.ClickDispatcher
 import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
@@ -45,7 +45,7 @@ class StockLearnhubActivity : LoadingActivity() {
         binding.btnBack.setOnClickListener(DispatchClickListener(this, 1))
         binding.firstAnswerLayout.setOnClickListener(QuizAnswerClickListener(this))
         binding.secondAnswerLayout.setOnClickListener(ClickDispatcher(this, 2))
-        binding.thirdAnswerLayout.setOnClickListener(SwitchClickListener(this, 1))
+        binding.thirdAnswerLayout.setOnClickListener(AddDetailsOrThirdAnswerClickListener(this, 1))
         binding.fourthAnswerLayout.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 1))
         binding.btnFiftyFifty.setOnClickListener(SignUpOrFiftyFiftyClickListener(this, 1))
         showQuestion()

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shared click handler for two screens. The kind value picks the branch, and host is cast to the
  * screen that branch expects, so a mismatched pairing throws ClassCastException on click.
  */
-public final class SwitchClickListener implements View.OnClickListener {
+public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickListener {
     /**
      * 0 runs the info-screen save path. Every other value falls to the quiz path for answer index
      * 2.
@@ -30,7 +30,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
     public final LoadingActivity host;
 
-    public SwitchClickListener(final LoadingActivity loadingActivity, final int kind) {
+    public AddDetailsOrThirdAnswerClickListener(final LoadingActivity loadingActivity, final int kind) {
         this.kind = kind;
         this.host = loadingActivity;
     }

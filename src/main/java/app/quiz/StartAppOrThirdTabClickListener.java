@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared click handler. kind 0 expects a StockAdsAdapter.AdsViewHolder as target, and any other
  * kind expects a GiveInfoActivity. A target of the wrong type fails the cast.
  */
-public final class SwitchClickListener implements View.OnClickListener {
+public final class StartAppOrThirdTabClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public SwitchClickListener(Object target, int kind) {
+    public StartAppOrThirdTabClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
