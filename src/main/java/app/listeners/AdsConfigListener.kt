@@ -239,7 +239,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
                 // mode off.
                 UnityAds.initialize(
                     appContext, activity.adsPref!!.unityGameId,
-                    false, UnityInitListenerTwo(activity)
+                    false, UnityInitListenerForFan(activity)
                 )
 
             } else if (adType == "admob") {
@@ -268,7 +268,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
                 val appContext: Context = activity.applicationContext
                 UnityAds.initialize(
                     appContext, activity.adsPref!!.unityGameId,
-                    false, UnityInitListenerThree(activity)
+                    false, UnityInitListenerForAdmob(activity)
                 )
             } else if (adType == Constant.UNITY) {
                 // In this branch Unity is started first, then AppLovin. Audience Network and
@@ -277,7 +277,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
                     activity.applicationContext,
                     activity.adsPref!!.unityGameId,
                     false,
-                    UnityInitListenerFour(activity)
+                    UnityInitListenerForUnity(activity)
                 )
                 AppLovinSdk.getInstance(activity.applicationContext).mediationProvider = "max"
                 AppLovinSdk.getInstance(activity.applicationContext).initializeSdk(AppLovinInitListener())
@@ -309,7 +309,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
 
                 UnityAds.initialize(
                     appContext, activity.adsPref!!.unityGameId,
-                    false, UnityInitListenerOne(activity)
+                    false, UnityInitListenerForAppLovin(activity)
                 )
             } else if (adType == Constant.STARTAPP) {
                 // Records StartApp consent as false, timestamped with the current time.
@@ -360,7 +360,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
      * This listener and the three below it only log. A Unity failure does not change the ad type
      * or stop the start flow.
      */
-    class UnityInitListenerOne(val activity: StartActivity) :
+    class UnityInitListenerForAppLovin(val activity: StartActivity) :
         IUnityAdsInitializationListener {
         override fun onInitializationComplete() {
             Log.d(activity.tag, "Unity Ads Initialization Complete")
@@ -375,7 +375,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
         }
     }
 
-    class UnityInitListenerTwo(val activity: StartActivity) :
+    class UnityInitListenerForFan(val activity: StartActivity) :
         IUnityAdsInitializationListener {
         override fun onInitializationComplete() {
             Log.d(activity.tag, "Unity Ads Initialization Complete")
@@ -390,7 +390,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
         }
     }
 
-    class UnityInitListenerThree(val activity: StartActivity) :
+    class UnityInitListenerForAdmob(val activity: StartActivity) :
         IUnityAdsInitializationListener {
         override fun onInitializationComplete() {
             Log.d(activity.tag, "Unity Ads Initialization Complete")
@@ -405,7 +405,7 @@ class AdsConfigListener(val activity: StartActivity) : ValueEventListener {
         }
     }
 
-    class UnityInitListenerFour(val activity: StartActivity) :
+    class UnityInitListenerForUnity(val activity: StartActivity) :
         IUnityAdsInitializationListener {
         override fun onInitializationComplete() {
             Log.d(activity.tag, "Unity Ads Initialization Complete")
