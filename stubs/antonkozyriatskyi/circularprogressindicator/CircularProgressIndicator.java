@@ -17,7 +17,7 @@ public class CircularProgressIndicator extends TextView {
     }
 
     /** Sets the progress out of the given maximum. */
-    public void e(double current, double max) {
+    public void setProgress(double current, double max) {
         setCurrentProgress(current);
     }
 }

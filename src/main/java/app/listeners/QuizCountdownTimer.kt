@@ -51,7 +51,7 @@ class QuizCountdownTimer(
         // millisPerUnit must be non-zero, or the division throws.
         val units = millisUntilFinished / activity.millisPerUnit
         activity.binding.progressIndicator.setCurrentProgress(units.toDouble())
-        activity.binding.progressIndicator.e(units.toDouble(), 15.0)
+        activity.binding.progressIndicator.setProgress(units.toDouble(), 15.0)
     }
 
     companion object {
