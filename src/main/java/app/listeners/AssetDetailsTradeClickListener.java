@@ -24,7 +24,6 @@ public final class AssetDetailsTradeClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AssetDetailsActivity assetDetailsActivity = this.activity;
-        int i = AssetDetailsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(assetDetailsActivity, "this$0");
         Intent intent = new Intent(assetDetailsActivity, OptionTradingActivity.class);
         String str = assetDetailsActivity.stockDetails;

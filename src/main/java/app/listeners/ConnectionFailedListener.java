@@ -22,7 +22,6 @@ public final class ConnectionFailedListener implements GoogleApiClient.OnConnect
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         UserLoginActivity userLoginActivity = this.activity;
-        int i = UserLoginActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
         Intrinsics.checkNotNullParameter(connectionResult, "connectionResult");
             Log.d(userLoginActivity.tag, new StringBuilder("onConnectionFailed: ").append(connectionResult.getErrorMessage()).toString());

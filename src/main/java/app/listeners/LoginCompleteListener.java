@@ -25,7 +25,6 @@ public final class LoginCompleteListener implements OnCompleteListener<AuthResul
     public final void onComplete(Task<AuthResult> task) {
         String message;
         UserLoginActivity userLoginActivity = this.activity;
-        int i = UserLoginActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

@@ -20,7 +20,6 @@ public final class OptionTradingCompletionListener implements MediaPlayer.OnComp
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         OptionTradingActivity optionTradingActivity = this.activity;
-        int i = OptionTradingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(optionTradingActivity, "this$0");
         MediaPlayer mediaPlayer2 = optionTradingActivity.player;
         if (mediaPlayer2 != null) {

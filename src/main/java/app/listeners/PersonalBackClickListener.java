@@ -20,7 +20,6 @@ public final class PersonalBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PersonalActivity personalActivity = this.activity;
-        int i = PersonalActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         personalActivity.onBackPressed();
     }

@@ -23,7 +23,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
         OptionTradingActivity optionTradingActivity = this.activity;
-        int i = OptionTradingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(optionTradingActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // On a failed request nothing is shown and no error reaches the user.

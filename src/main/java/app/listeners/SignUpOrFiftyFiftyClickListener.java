@@ -43,7 +43,6 @@ public final class SignUpOrFiftyFiftyClickListener implements View.OnClickListen
         switch (selectedKind) {
             case 0:
                 CreateUserActivity createUserActivity = (CreateUserActivity) this.host;
-                int createUserIndex = CreateUserActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 // binding is checked again before every field read; if it is null at any step the
                 // click ends with a throw and nothing is sent.
@@ -151,7 +150,6 @@ public final class SignUpOrFiftyFiftyClickListener implements View.OnClickListen
                 throw null;
             default:
                 StockLearnhubActivity stockLearnhubActivity = (StockLearnhubActivity) this.host;
-                int learnhubIndex = StockLearnhubActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
                 // A null category model ends the click with a throw before any option view
                 // changes.
