@@ -41,7 +41,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 // apply writes to disk in the background. The new values are already in memory
                 // when the home screen reads them.
                 edit.apply();
-                Intent intent = new Intent((Context) optionActivity, HomeActivity.class);
+                Intent intent = new Intent(optionActivity, HomeActivity.class);
                 intent.setFlags(335577088);
                 startActivityLogged(optionActivity, intent);
                 // Closes the option screen so the back key does not return to it.

@@ -34,8 +34,8 @@ public final class ClearAppClickListener implements View.OnClickListener {
         bottomSheetDialog.setContentView(R.layout.dailog_clearapp_bottomsheet);
         // findViewById can return null if the layout lacks these ids. Each listener is then
         // skipped, so that button does nothing.
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_yes);
-        final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_no);
+        final LinearLayoutCompat linearLayoutCompat = bottomSheetDialog.findViewById(R.id.txt_yes);
+        final LinearLayoutCompat linearLayoutCompat2 = bottomSheetDialog.findViewById(R.id.txt_no);
         if (linearLayoutCompat2 != null) {
             linearLayoutCompat2.setOnClickListener(new SensexOrDismissClickListener(bottomSheetDialog, 1));
         }

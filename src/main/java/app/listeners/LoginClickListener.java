@@ -29,7 +29,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 OptionActivity optionActivity = (OptionActivity) this.activity;
                 Intrinsics.checkNotNullParameter(optionActivity, "this$0");
-                startActivityLogged(optionActivity, new Intent((Context) optionActivity, (Class<?>) UserLoginActivity.class));
+                startActivityLogged(optionActivity, new Intent(optionActivity, UserLoginActivity.class));
                 return;
             }
             default: {
@@ -52,16 +52,16 @@ public final class LoginClickListener implements View.OnClickListener {
                             // at most one toast.
                             boolean valid = true;
                             if ((email.length() == 0) == true) {
-                                Toast.makeText((Context) userLoginActivity, (CharSequence) "Please enter email", 0).show();
+                                Toast.makeText(userLoginActivity, "Please enter email", Toast.LENGTH_SHORT).show();
                                 valid = false;
-                            } else if (!Patterns.EMAIL_ADDRESS.matcher((CharSequence) email).matches()) {
-                                Toast.makeText((Context) userLoginActivity, (CharSequence) "Please enter valid email", 0).show();
+                            } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                                Toast.makeText(userLoginActivity, "Please enter valid email", Toast.LENGTH_SHORT).show();
                                 valid = false;
                             } else if ((password.length() == 0) == true) {
-                                Toast.makeText((Context) userLoginActivity, (CharSequence) "Please enter password", 0).show();
+                                Toast.makeText(userLoginActivity, "Please enter password", Toast.LENGTH_SHORT).show();
                                 valid = false;
                             } else if (password.length() < 6) {
-                                Toast.makeText((Context) userLoginActivity, (CharSequence) "Please enter 6 character long password", 0).show();
+                                Toast.makeText(userLoginActivity, "Please enter 6 character long password", Toast.LENGTH_SHORT).show();
                                 valid = false;
                             }
                             if (valid) {
@@ -80,7 +80,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                         throw null;
                                     }
                                 } else {
-                                    Toast.makeText((Context) userLoginActivity, (CharSequence) "Please start your Internet", 0).show();
+                                    Toast.makeText(userLoginActivity, "Please start your Internet", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {

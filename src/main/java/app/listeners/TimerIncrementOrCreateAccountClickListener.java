@@ -52,7 +52,7 @@ public final class TimerIncrementOrCreateAccountClickListener implements View.On
             default: {
                 UserLoginActivity userLoginActivity = (UserLoginActivity) this.activity;
                 Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
-                startActivityLogged(userLoginActivity, new Intent((Context) userLoginActivity, CreateUserActivity.class));
+                startActivityLogged(userLoginActivity, new Intent(userLoginActivity, CreateUserActivity.class));
                 return;
             }
         }
