@@ -62,9 +62,9 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. This layout is made visible only after a successful save
+                // This layout is made visible only after a successful save
                 // below, so once it shows, further saves are refused.
-                if (binding2.addedDetailsLayout.getVisibility() == 0) {
+                if (binding2.addedDetailsLayout.getVisibility() == View.VISIBLE) {
                     final byte[] bytes = "RGV0YWlscyBhbHJlYWR5IGFkZGVkIA==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Toast duration 0 is LENGTH_SHORT. Every message in this file is produced by
@@ -139,7 +139,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     }
                     // Showing this layout is the step that makes the earlier visibility check
                     // refuse any later save.
-                    binding8.addedDetailsLayout.setVisibility(0);
+                    binding8.addedDetailsLayout.setVisibility(View.VISIBLE);
                     final GiveInfoBinding binding9 = activity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +192,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding12.addedDetailsLayout.setVisibility(0);
+                        binding12.addedDetailsLayout.setVisibility(View.VISIBLE);
                         final GiveInfoBinding binding13 = activity.binding;
                         if (binding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -247,7 +247,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding16.addedDetailsLayout.setVisibility(0);
+                        binding16.addedDetailsLayout.setVisibility(View.VISIBLE);
                         final GiveInfoBinding binding17 = activity.binding;
                         if (binding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -66,21 +66,20 @@ public final class FirstTabOrFourthAnswerClickListener implements View.OnClickLi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one option form stays on
-                // screen.
-                binding4.firstOptionForm.setVisibility(0);
+                // Exactly one option form stays on screen.
+                binding4.firstOptionForm.setVisibility(View.VISIBLE);
                 final GiveInfoBinding binding5 = activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.secondOptionForm.setVisibility(8);
+                binding5.secondOptionForm.setVisibility(View.GONE);
                 final GiveInfoBinding binding6 = activity.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.thirdOptionForm.setVisibility(8);
+                binding6.thirdOptionForm.setVisibility(View.GONE);
                 final GiveInfoBinding binding7 = activity.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

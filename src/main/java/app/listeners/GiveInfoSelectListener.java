@@ -51,20 +51,20 @@ public final class GiveInfoSelectListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so only the second form remains shown.
-        binding4.firstOptionForm.setVisibility(8);
+        // Only the second form remains shown.
+        binding4.firstOptionForm.setVisibility(View.GONE);
         final GiveInfoBinding binding5 = activity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.thirdOptionForm.setVisibility(8);
+        binding5.thirdOptionForm.setVisibility(View.GONE);
         final GiveInfoBinding binding6 = activity.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.secondOptionForm.setVisibility(0);
+        binding6.secondOptionForm.setVisibility(View.VISIBLE);
         final GiveInfoBinding binding7 = activity.binding;
         if (binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
