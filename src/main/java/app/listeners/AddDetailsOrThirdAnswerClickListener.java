@@ -67,9 +67,9 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                 if (binding2.addedDetailsLayout.getVisibility() == View.VISIBLE) {
                     final byte[] bytes = "RGV0YWlscyBhbHJlYWR5IGFkZGVkIA==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    // Toast duration 0 is LENGTH_SHORT. Every message in this file is produced by
+                    // Every message in this file is produced by
                     // decodeBase64 from bytes taken in Charsets.UTF_8.
-                    Toast.makeText(activity, activity.decodeBase64(bytes), 0).show();
+                    Toast.makeText(activity, activity.decodeBase64(bytes), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The tab listeners set this to 1, 2 or 3. Any other value reaches the final
@@ -88,7 +88,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     if (String.valueOf(binding3.firstOptionFirstInput.getText()).length() == 0) {
                         final byte[] bytes3 = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes3, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, activity.decodeBase64(bytes3), 0).show();
+                        Toast.makeText(activity, activity.decodeBase64(bytes3), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final GiveInfoBinding binding4 = activity.binding;
@@ -99,7 +99,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     if (String.valueOf(binding4.firstOptionSecondInput.getText()).length() == 0) {
                         final byte[] bytes8 = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes8, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, activity.decodeBase64(bytes8), 0).show();
+                        Toast.makeText(activity, activity.decodeBase64(bytes8), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final GiveInfoBinding binding5 = activity.binding;
@@ -110,7 +110,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     if (String.valueOf(binding5.firstOptionThirdInput.getText()).length() == 0) {
                         final byte[] bytes9 = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes9, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, activity.decodeBase64(bytes9), 0).show();
+                        Toast.makeText(activity, activity.decodeBase64(bytes9), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final GiveInfoBinding binding6 = activity.binding;
@@ -121,7 +121,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     if (String.valueOf(binding6.firstOptionFourthInput.getText()).length() == 0) {
                         final byte[] bytes10 = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes10, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, activity.decodeBase64(bytes10), 0).show();
+                        Toast.makeText(activity, activity.decodeBase64(bytes10), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     final GiveInfoBinding binding7 = activity.binding;
@@ -169,7 +169,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     final byte[] bytes2 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
                     // The "" prefix does not change the text. It only forces string concatenation.
-                    Toast.makeText(activity, "" + activity.decodeBase64(bytes2), 0).show();
+                    Toast.makeText(activity, "" + activity.decodeBase64(bytes2), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (option == 2) {
@@ -219,13 +219,13 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                         editor6.apply();
                         final byte[] bytes4 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes4, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, "" + activity.decodeBase64(bytes4), 0).show();
+                        Toast.makeText(activity, "" + activity.decodeBase64(bytes4), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Reached only when the single input is empty. Nothing is shown or stored.
                     final byte[] bytes5 = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes5, "this as java.lang.String).getBytes(charset)");
-                    Toast.makeText(activity, activity.decodeBase64(bytes5), 0).show();
+                    Toast.makeText(activity, activity.decodeBase64(bytes5), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 else if (option == 3) {
@@ -274,7 +274,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                         editor9.apply();
                         final byte[] bytes6 = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes6, "this as java.lang.String).getBytes(charset)");
-                        Toast.makeText(activity, "" + activity.decodeBase64(bytes6), 0).show();
+                        Toast.makeText(activity, "" + activity.decodeBase64(bytes6), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Appending "" adds nothing. The toast text is just the decoded message.
@@ -283,7 +283,7 @@ public final class AddDetailsOrThirdAnswerClickListener implements View.OnClickL
                     final byte[] bytes7 = "UGxlYXNlIGVudGVyIFVQSSBpZA==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes7, "this as java.lang.String).getBytes(charset)");
                     sb.append(activity.decodeBase64(bytes7));
-                    Toast.makeText(activity, sb.toString(), 0).show();
+                    Toast.makeText(activity, sb.toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Reached for a selectedOption outside 1 to 3.

@@ -63,7 +63,7 @@ public final class AuthClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
                     throw null;
                 }
-                Toast.makeText(userLoginActivity, "Please start your Internet", 0).show();
+                Toast.makeText(userLoginActivity, "Please start your Internet", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
