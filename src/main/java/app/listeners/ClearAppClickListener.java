@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -44,9 +45,9 @@ public final class ClearAppClickListener implements View.OnClickListener {
         }
         final Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            // ColorDrawable(0) is fully transparent, so the window behind the sheet's own layout
+            // A transparent window background means the window behind the sheet's own layout
             // background is not drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         bottomSheetDialog.show();
     }
