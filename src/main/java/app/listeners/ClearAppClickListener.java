@@ -1,12 +1,13 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.clicks.ActionClickListener;
+import app.clicks.SensexOrDismissClickListener;
 import app.clicks.ClearAppConfirmListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ import com.learn.stocktradinginfo.screen.PersonalActivity;
 
 /**
  * Opens a confirmation bottom sheet. Yes hands off to ClearAppConfirmListener, and No to
- * ActionClickListener with the dialog.
+ * SensexOrDismissClickListener with the dialog.
  */
 public final class ClearAppClickListener implements View.OnClickListener {
     public final PersonalActivity activity;
@@ -34,19 +35,19 @@ public final class ClearAppClickListener implements View.OnClickListener {
         bottomSheetDialog.setContentView(R.layout.dailog_clearapp_bottomsheet);
         // findViewById can return null if the layout lacks these ids. Each listener is then
         // skipped, so that button does nothing.
-        final LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_yes);
-        final LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) bottomSheetDialog.findViewById(R.id.txt_no);
+        final LinearLayoutCompat linearLayoutCompat = bottomSheetDialog.findViewById(R.id.txt_yes);
+        final LinearLayoutCompat linearLayoutCompat2 = bottomSheetDialog.findViewById(R.id.txt_no);
         if (linearLayoutCompat2 != null) {
-            linearLayoutCompat2.setOnClickListener(new ActionClickListener(bottomSheetDialog, 1));
+            linearLayoutCompat2.setOnClickListener(new SensexOrDismissClickListener(bottomSheetDialog, 1));
         }
         if (linearLayoutCompat != null) {
             linearLayoutCompat.setOnClickListener(new ClearAppConfirmListener(activity, 1));
         }
         final Window window = bottomSheetDialog.getWindow();
         if (window != null) {
-            // ColorDrawable(0) is fully transparent, so the window behind the sheet's own layout
+            // A transparent window background means the window behind the sheet's own layout
             // background is not drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         bottomSheetDialog.show();
     }

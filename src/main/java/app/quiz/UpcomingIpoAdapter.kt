@@ -308,7 +308,7 @@ class UpcomingIpoAdapter(val context: Context, stockList: ArrayList<Any>,
         var startAppButton: Button? = itemView.findViewById(R.id.startapp_native_button)
 
         init {
-            startAppButton!!.setOnClickListener(SwitchClickListener(this, 0))
+            startAppButton!!.setOnClickListener(StartAppOrThirdTabClickListener(this, 0))
         }
     }
 

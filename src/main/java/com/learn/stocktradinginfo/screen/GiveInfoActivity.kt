@@ -12,9 +12,10 @@ import app.listeners.GiveInfoAdsDismissListener
 import app.listeners.GiveInfoAdsNotLoadedListener
 import app.listeners.GiveInfoSelectListener
 import app.listeners.LoadingActivity
-import app.listeners.OptionClickListener
-import app.listeners.SwitchClickListener
+import app.listeners.FirstTabOrFourthAnswerClickListener
+import app.listeners.AddDetailsOrThirdAnswerClickListener
 import app.quiz.ClickDispatcher
+import app.quiz.StartAppOrThirdTabClickListener
 
 class GiveInfoActivity : LoadingActivity() {
 
@@ -30,10 +31,10 @@ class GiveInfoActivity : LoadingActivity() {
         binding = GiveInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         editor = sharedPreferences.edit()
-        binding.firstOptionTab.setOnClickListener(OptionClickListener(this, 0))
+        binding.firstOptionTab.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 0))
         binding.secondOptionTab.setOnClickListener(GiveInfoSelectListener(this))
-        binding.thirdOptionTab.setOnClickListener(app.quiz.SwitchClickListener(this, 1))
-        binding.btnAddDetails.setOnClickListener(SwitchClickListener(this, 0))
+        binding.thirdOptionTab.setOnClickListener(StartAppOrThirdTabClickListener(this, 1))
+        binding.btnAddDetails.setOnClickListener(AddDetailsOrThirdAnswerClickListener(this, 0))
         binding.icBack.setOnClickListener(ClickDispatcher(this, 1))
         if (sharedPreferences.getBoolean("isPpDetailsAdd", false)) {
             binding.addedDetailsLayout.visibility = View.VISIBLE

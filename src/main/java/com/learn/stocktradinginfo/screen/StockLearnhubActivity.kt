@@ -7,15 +7,15 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.databinding.LearnhubBinding
-import app.listeners.ActionClickListener
+import app.listeners.SignUpOrFiftyFiftyClickListener
 import app.listeners.DispatchClickListener
 import app.listeners.LoadingActivity
-import app.listeners.MediaReleaseListener
-import app.listeners.MediaReleaseListenerAlt
-import app.listeners.OptionClickListener
+import app.listeners.CorrectAnswerMediaReleaseListener
+import app.listeners.WrongAnswerMediaReleaseListener
+import app.listeners.FirstTabOrFourthAnswerClickListener
 import app.listeners.QuizAnswerClickListener
 import app.listeners.QuizCountdownTimer
-import app.listeners.SwitchClickListener
+import app.listeners.AddDetailsOrThirdAnswerClickListener
 import app.quiz.ClickDispatcher
 import com.google.gson.Gson
 import com.learn.stocktradinginfo.R
@@ -45,9 +45,9 @@ class StockLearnhubActivity : LoadingActivity() {
         binding.btnBack.setOnClickListener(DispatchClickListener(this, 1))
         binding.firstAnswerLayout.setOnClickListener(QuizAnswerClickListener(this))
         binding.secondAnswerLayout.setOnClickListener(ClickDispatcher(this, 2))
-        binding.thirdAnswerLayout.setOnClickListener(SwitchClickListener(this, 1))
-        binding.fourthAnswerLayout.setOnClickListener(OptionClickListener(this, 1))
-        binding.btnFiftyFifty.setOnClickListener(ActionClickListener(this, 1))
+        binding.thirdAnswerLayout.setOnClickListener(AddDetailsOrThirdAnswerClickListener(this, 1))
+        binding.fourthAnswerLayout.setOnClickListener(FirstTabOrFourthAnswerClickListener(this, 1))
+        binding.btnFiftyFifty.setOnClickListener(SignUpOrFiftyFiftyClickListener(this, 1))
         showQuestion()
     }
 
@@ -72,12 +72,12 @@ class StockLearnhubActivity : LoadingActivity() {
     }
 
     fun onCorrectAnswer() {
-        playSound(MediaReleaseListener(this))
+        playSound(CorrectAnswerMediaReleaseListener(this))
         moveOn()
     }
 
     fun onWrongAnswer() {
-        playSound(MediaReleaseListenerAlt(this))
+        playSound(WrongAnswerMediaReleaseListener(this))
         moveOn()
     }
 

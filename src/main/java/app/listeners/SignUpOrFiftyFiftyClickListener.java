@@ -24,12 +24,12 @@ import kotlin.text.StringsKt;
  * option visibility for the current StockLearnhubActivity question. host must match kind or the
  * cast fails.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class SignUpOrFiftyFiftyClickListener implements View.OnClickListener {
 
     public final LoadingActivity host;
     public final int kind;
 
-    public ActionClickListener(LoadingActivity loadingActivity, int i) {
+    public SignUpOrFiftyFiftyClickListener(LoadingActivity loadingActivity, int i) {
         this.kind = i;
         this.host = loadingActivity;
     }
@@ -43,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (selectedKind) {
             case 0:
                 CreateUserActivity createUserActivity = (CreateUserActivity) this.host;
-                int createUserIndex = CreateUserActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(createUserActivity, "this$0");
                 // binding is checked again before every field read; if it is null at any step the
                 // click ends with a throw and nothing is sent.
@@ -151,7 +150,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             default:
                 StockLearnhubActivity stockLearnhubActivity = (StockLearnhubActivity) this.host;
-                int learnhubIndex = StockLearnhubActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(stockLearnhubActivity, "this$0");
                 // A null category model ends the click with a throw before any option view
                 // changes.

@@ -18,14 +18,14 @@ import java.util.ArrayList;
  * Shared click handler for two screens. kind 0 expects a GiveInfoActivity host, and any other kind
  * expects a StockLearnhubActivity, cast at click time.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class FirstTabOrFourthAnswerClickListener implements View.OnClickListener {
     /**
      * 0 selects the first info tab. Every other value handles quiz answer index 3.
      */
     public final int kind;
     public final LoadingActivity host;
 
-    public OptionClickListener(final LoadingActivity loadingActivity, final int kind) {
+    public FirstTabOrFourthAnswerClickListener(final LoadingActivity loadingActivity, final int kind) {
         this.kind = kind;
         this.host = loadingActivity;
     }
@@ -66,21 +66,20 @@ public final class OptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one option form stays on
-                // screen.
-                binding4.firstOptionForm.setVisibility(0);
+                // Exactly one option form stays on screen.
+                binding4.firstOptionForm.setVisibility(View.VISIBLE);
                 final GiveInfoBinding binding5 = activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding5.secondOptionForm.setVisibility(8);
+                binding5.secondOptionForm.setVisibility(View.GONE);
                 final GiveInfoBinding binding6 = activity.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding6.thirdOptionForm.setVisibility(8);
+                binding6.thirdOptionForm.setVisibility(View.GONE);
                 final GiveInfoBinding binding7 = activity.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,18 +9,17 @@ import com.learn.stocktradinginfo.screen.PersonalActivity;
 /**
  * Back button handler; takes the same onBackPressed path as the system back key.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class PersonalBackClickListener implements View.OnClickListener {
 
     public final PersonalActivity activity;
 
-    public BackClickListener(PersonalActivity personalActivity) {
+    public PersonalBackClickListener(PersonalActivity personalActivity) {
         this.activity = personalActivity;
     }
 
     @Override
     public final void onClick(View view) {
         PersonalActivity personalActivity = this.activity;
-        int i = PersonalActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(personalActivity, "this$0");
         personalActivity.onBackPressed();
     }
