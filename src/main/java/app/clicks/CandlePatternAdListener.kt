@@ -1,13 +1,13 @@
 package app.clicks
 
-import app.callbacks.InterstitialListener
+import app.callbacks.IndexCallback
 import com.learn.stocktradinginfo.adsCommon.Constant
 
-class CandlePatternAdListener(val f: PatternFragment) : InterstitialListener {
-    override fun onItemSelected(position: Int) {
+class CandlePatternAdListener(val f: PatternFragment) : IndexCallback {
+    override fun onIndexSelected(index: Int) {
         // The index is stored before the interstitial call, so it is already set when
         // InterstitialCloseCallback receives f.
-        f.selectedIndex = position // just store index
+        f.selectedIndex = index // just store index
 
         val adToShow = f.adNetwork
 

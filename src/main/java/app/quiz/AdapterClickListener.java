@@ -22,6 +22,6 @@ public final class AdapterClickListener implements View.OnClickListener {
         CandlePatternAdapter candlePatternAdapter = this.adapter;
         int i = this.position;
         Intrinsics.checkNotNullParameter(candlePatternAdapter, "this$0");
-        candlePatternAdapter.listener.onItemSelected(i);
+        candlePatternAdapter.listener.onIndexSelected(i);
     }
 }

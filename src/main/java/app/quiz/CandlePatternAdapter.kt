@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.InterstitialListener
+import app.callbacks.IndexCallback
 import app.clicks.CandlePatternAdListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -20,13 +20,13 @@ import java.io.InputStream
 
 /**
  * Binds each CandlePatternModel to a title and a thumbnail read from the app's assets; the
- * listener is held only as an InterstitialListener.
+ * listener is held only as an IndexCallback.
  */
 class CandlePatternAdapter(val context: Context, items: ArrayList<CandlePatternModel>, listener: CandlePatternAdListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<CandlePatternModel> = items
-    @JvmField val listener: InterstitialListener = listener
+    @JvmField val listener: IndexCallback = listener
 
     override fun getItemCount(): Int {
         return items.size
