@@ -38,7 +38,7 @@ class PatternFragment : BaseAdFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_knowledge_trade, container, false)
         // adNetwork is set only here, so CandlePatternAdListener needs the view to have been
-        // created before a click reads f.adNetwork.
+        // created before a click reads fragment.adNetwork.
         adNetwork = AdNetwork(requireActivity())
         adNetwork.loadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, InterstitialLoadCallback(this))
         return view
