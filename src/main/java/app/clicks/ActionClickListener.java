@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.learn.stocktradinginfo.models.MyAssetModel;
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
-import com.learn.stocktradinginfo.screen.PersonalActivity;
 import com.safedk.android.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final MainFragment fragment = (MainFragment) this.target;
-                int i = MainFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The int cast drops the fraction of upPrice, for example 512.9 becomes 512.
                 MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null);
@@ -49,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 AppCompatDialog dialog = (BottomSheetDialog) this.target;
-                int i2 = PersonalActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

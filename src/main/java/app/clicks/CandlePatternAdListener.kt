@@ -9,9 +9,7 @@ class CandlePatternAdListener(val fragment: PatternFragment) : IndexCallback {
         // InterstitialCloseCallback receives the fragment.
         fragment.selectedIndex = index // just store index
 
-        val adToShow = fragment.adNetwork
-
-        adToShow.showInterstitialAdNetwork(
+        fragment.adNetwork.showInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
             fragment.adsPref.interstitialAdInterval,
             InterstitialCloseCallback(fragment)

@@ -13,8 +13,6 @@ public final class ClearTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditText editText = this.editText;
-        int i = KnowledgeFragment.INITIAL_POSITION;
         // Empties the field's existing Editable in place rather than replacing the text object.
         editText.getText().clear();
     }

@@ -20,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         IpoFragment fragment = this.owner;
-        int i = IpoFragment.TAB_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
         // If noConnectionDialog was never set, this throws and loadIpoData is not reached.

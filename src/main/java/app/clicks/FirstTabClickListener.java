@@ -34,7 +34,6 @@ public final class FirstTabClickListener implements View.OnClickListener {
         final TextView tvUpcoming = this.secondTab;
         final RecyclerView rvOngoing = this.firstList;
         final RecyclerView rvUpcoming = this.secondList;
-        int i = IpoFragment.TAB_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int color = fragment.requireContext().getColor(R.color.white);
         int color2 = fragment.requireContext().getColor(R.color.black);

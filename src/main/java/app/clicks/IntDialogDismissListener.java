@@ -20,7 +20,6 @@ public final class IntDialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainFragment fragment = this.owner;
-        int i = MainFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
         // If intDialog was never set, this throws and loadStockData is not reached.

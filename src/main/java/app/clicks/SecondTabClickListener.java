@@ -35,7 +35,6 @@ public final class SecondTabClickListener implements View.OnClickListener {
         TextView tvUpcoming = this.secondTab;
         RecyclerView rvOngoing = this.firstList;
         RecyclerView rvUpcoming = this.secondList;
-        int i = IpoFragment.TAB_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int color = fragment.requireContext().getColor(R.color.white);
         int color2 = fragment.requireContext().getColor(R.color.black);
