@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.learn.stocktradinginfo.models.MyAssetModel;
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
 import com.safedk.android.utils.Logger;
@@ -36,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MainFragment fragment = (MainFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The int cast drops the fraction of upPrice, for example 512.9 becomes 512.
-                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null);
-                com.google.gson.Gson gson = new com.google.gson.Gson();
+                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", (int) fragment.upPrice, "", 21, 10, null);
+                Gson gson = new Gson();
                 // The model travels to the next screen as a JSON string under the "stockData"
                 // extra.
                 String modelString = gson.toJson(myAssetModel);
