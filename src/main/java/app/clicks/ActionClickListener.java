@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String modelString = gson.toJson(myAssetModel);
                 intent = new Intent(fragment.requireContext(), OptionTradingActivity.class);
                 intent.putExtra("stockData", modelString);
-                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
+                startActivity(fragment, intent);
                 return;
             default:
                 AppCompatDialog dialog = (BottomSheetDialog) this.target;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Logs every call, then quietly skips the start when the intent is null.
      */
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+    public static void startActivity(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
