@@ -76,7 +76,7 @@ class IpoFragment : BaseAdFragment() {
 
             val buttonRetry = layoutView.findViewById<TextView>(R.id.btn_retry)
 
-            buttonRetry.setOnClickListener(DialogDismissListener(this))
+            buttonRetry.setOnClickListener(IpoRetryListener(this))
 
             noConnectionDialog = dialogBuilder.create()
             val window = noConnectionDialog.window

@@ -193,7 +193,7 @@ class MainFragment : BaseAdFragment() {
 
             val buttonRetry = layoutView.findViewById<TextView>(R.id.btn_retry)
 
-            buttonRetry.setOnClickListener(IntDialogDismissListener(this))
+            buttonRetry.setOnClickListener(StockRetryListener(this))
 
             noConnectionDialog = dialogBuilder.create()
             val window = noConnectionDialog.window

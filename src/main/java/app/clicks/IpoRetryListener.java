@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissListener implements View.OnClickListener {
+public final class IpoRetryListener implements View.OnClickListener {
 
     public final IpoFragment owner;
 
-    public DialogDismissListener(IpoFragment fragment) {
+    public IpoRetryListener(IpoFragment fragment) {
         this.owner = fragment;
     }
 

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntDialogDismissListener implements View.OnClickListener {
+public final class StockRetryListener implements View.OnClickListener {
 
     public final MainFragment owner;
 
-    public IntDialogDismissListener(MainFragment fragment) {
+    public StockRetryListener(MainFragment fragment) {
         this.owner = fragment;
     }
 
@@ -22,11 +22,11 @@ public final class IntDialogDismissListener implements View.OnClickListener {
         MainFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
-        // If intDialog was never set, this throws and loadStockData is not reached.
+        // If noConnectionDialog was never set, this throws and loadStockData is not reached.
         if (appCompatDialog != null) {
             appCompatDialog.dismiss();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("intDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("noConnectionDialog");
             throw null;
         }
         fragment.loadStockData();
