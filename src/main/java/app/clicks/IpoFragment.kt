@@ -37,8 +37,8 @@ class IpoFragment : BaseAdFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val rv_view: RecyclerView = view.findViewById(R.id.rv_view)
         val rvAsset: RecyclerView = view.findViewById(R.id.rvAsset)
-        val radio_button_remember: TextView = view.findViewById(R.id.txt_ongoing)
-        val radio_button_spot: TextView = view.findViewById(R.id.txt_upcoming)
+        val txtOngoing: TextView = view.findViewById(R.id.txt_ongoing)
+        val txtUpcoming: TextView = view.findViewById(R.id.txt_upcoming)
 
         // Lists, adapters and references live in SharedState, not in the fragment. Each view
         // creation replaces the adapters and references but keeps the lists.
@@ -86,9 +86,9 @@ class IpoFragment : BaseAdFragment() {
 
         // Each tab listener gets its own tab first and the other tab second, with the same two
         // lists.
-        radio_button_remember.setOnClickListener(FirstTabClickListener(this, radio_button_remember, radio_button_spot, rv_view, rvAsset))
+        txtOngoing.setOnClickListener(OngoingTabClickListener(this, txtOngoing, txtUpcoming, rv_view, rvAsset))
 
-        radio_button_spot.setOnClickListener(SecondTabClickListener(this, radio_button_spot, radio_button_remember, rv_view, rvAsset))
+        txtUpcoming.setOnClickListener(UpcomingTabClickListener(this, txtUpcoming, txtOngoing, rv_view, rvAsset))
 
     }
 

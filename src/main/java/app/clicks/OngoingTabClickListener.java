@@ -9,14 +9,14 @@ import com.learn.stocktradinginfo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FirstTabClickListener implements View.OnClickListener {
+public final class OngoingTabClickListener implements View.OnClickListener {
     public final IpoFragment owner;
     public final TextView firstTab;
     public final TextView secondTab;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
-    public FirstTabClickListener(IpoFragment ipoFragment, TextView textView, TextView textView2, RecyclerView recyclerView, RecyclerView recyclerView2) {
+    public OngoingTabClickListener(IpoFragment ipoFragment, TextView textView, TextView textView2, RecyclerView recyclerView, RecyclerView recyclerView2) {
         this.owner = ipoFragment;
         this.firstTab = textView;
         this.secondTab = textView2;

@@ -9,14 +9,14 @@ import com.learn.stocktradinginfo.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SecondTabClickListener implements View.OnClickListener {
+public final class UpcomingTabClickListener implements View.OnClickListener {
     public final IpoFragment owner;
     public final TextView firstTab;
     public final TextView secondTab;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
-    public SecondTabClickListener(IpoFragment ipoFragment, TextView textView, TextView textView2, RecyclerView recyclerView, RecyclerView recyclerView2) {
+    public UpcomingTabClickListener(IpoFragment ipoFragment, TextView textView, TextView textView2, RecyclerView recyclerView, RecyclerView recyclerView2) {
         this.owner = ipoFragment;
         this.firstTab = textView;
         this.secondTab = textView2;
@@ -26,7 +26,7 @@ public final class SecondTabClickListener implements View.OnClickListener {
 
     /**
      * Hides the first list and shows the second; the tab backgrounds and text colors are set the
-     * same way as in FirstTabClickListener.
+     * same way as in OngoingTabClickListener.
      */
     @Override
     public final void onClick(View v) {
