@@ -31,19 +31,19 @@ public final class UpcomingTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         IpoFragment fragment = this.owner;
-        TextView tvOngoing = this.firstTab;
-        TextView tvUpcoming = this.secondTab;
+        TextView tvUpcoming = this.firstTab;
+        TextView tvOngoing = this.secondTab;
         RecyclerView rvOngoing = this.firstList;
         RecyclerView rvUpcoming = this.secondList;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int color = fragment.requireContext().getColor(R.color.white);
         int color2 = fragment.requireContext().getColor(R.color.black);
         // If the first tab is neither clickable nor selected, the click changes nothing.
-        if (tvOngoing.isClickable() || tvOngoing.isSelected()) {
-            tvOngoing.setBackgroundResource(R.drawable.bg_ipongoing);
-            tvOngoing.setTextColor(color);
-            tvUpcoming.setBackgroundResource(R.drawable.bg_ipup);
-            tvUpcoming.setTextColor(color2);
+        if (tvUpcoming.isClickable() || tvUpcoming.isSelected()) {
+            tvUpcoming.setBackgroundResource(R.drawable.bg_ipongoing);
+            tvUpcoming.setTextColor(color);
+            tvOngoing.setBackgroundResource(R.drawable.bg_ipup);
+            tvOngoing.setTextColor(color2);
             rvOngoing.setVisibility(View.GONE);
             rvUpcoming.setVisibility(View.VISIBLE);
         }
