@@ -25,7 +25,7 @@ class KnowledgeFragment : BaseAdFragment() {
     companion object {
         const val INITIAL_POSITION = 0
     }
-    lateinit var CandleQuizAdapter: QuizCategoryAdapter
+    lateinit var quizCategoryAdapter: QuizCategoryAdapter
     var adNetwork: AdNetwork? = null
     var selectedCategory: QuizCategoryModel? = null // Holds the clicked model for later
 
@@ -86,14 +86,14 @@ class KnowledgeFragment : BaseAdFragment() {
         clearTextIcon.setOnClickListener(ClearTextListener(etSearch))
         // The adapter starts on allCategories; the search watcher later swaps in
         // filteredCategories.
-        CandleQuizAdapter = QuizCategoryAdapter(
+        quizCategoryAdapter = QuizCategoryAdapter(
             requireContext(),
             allCategories,
             CategoryClickHandler(this)
         )
         rvDataQuiz.layoutManager = GridLayoutManager(requireContext(), 3)
-        rvDataQuiz.adapter = CandleQuizAdapter
-        // Attached last because the watcher reads CandleQuizAdapter, a lateinit property set just
+        rvDataQuiz.adapter = quizCategoryAdapter
+        // Attached last because the watcher reads quizCategoryAdapter, a lateinit property set just
         // above.
         etSearch.addTextChangedListener(SearchTextWatcher(this))
     }

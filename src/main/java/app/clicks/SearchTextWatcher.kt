@@ -22,7 +22,7 @@ class SearchTextWatcher(private val fragment: KnowledgeFragment) : TextWatcher {
                 }
             }
         }
-        with(fragment.CandleQuizAdapter) {
+        with(fragment.quizCategoryAdapter) {
             // The adapter holds this same list object, so the clear() on later keystrokes also
             // empties what it shows until refilled.
             items = fragment.filteredCategories
