@@ -19,10 +19,10 @@ class StockDataListener(private val fragment: MainFragment) : ValueEventListener
         // Dismissed once the node has answered, even when it has no children.
         fragment.loadingDialog.dismiss()
         for (snapshot in dataSnapshot.children) {
-            val ipoListModel = snapshot.getValue(MyAssetModel::class.java)
+            val asset = snapshot.getValue(MyAssetModel::class.java)
 
             // A child that reads back as null throws here.
-            fragment.stockList.add(ipoListModel!!)
+            fragment.stockList.add(asset!!)
         }
         fragment.mainDataAdapter.notifyDataSetChanged()
     }
