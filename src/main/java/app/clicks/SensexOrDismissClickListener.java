@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
 import com.learn.stocktradinginfo.models.MyAssetModel;
 import com.learn.stocktradinginfo.screen.OptionTradingActivity;
-import com.learn.stocktradinginfo.screen.PersonalActivity;
 import com.safedk.android.utils.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,21 +35,19 @@ public final class SensexOrDismissClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 final MainFragment fragment = (MainFragment) this.target;
-                int i = MainFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The int cast drops the fraction of upPrice, for example 512.9 becomes 512.
-                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", Integer.valueOf((int) fragment.upPrice), "", 21, 10, null);
-                com.google.gson.Gson gson = new com.google.gson.Gson();
+                MyAssetModel myAssetModel = new MyAssetModel(1, "Sensex", "aaa", (int) fragment.upPrice, "", 21, 10, null);
+                Gson gson = new Gson();
                 // The model travels to the next screen as a JSON string under the "stockData"
                 // extra.
                 String modelString = gson.toJson(myAssetModel);
                 intent = new Intent(fragment.requireContext(), OptionTradingActivity.class);
                 intent.putExtra("stockData", modelString);
-                safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
+                startActivity(fragment, intent);
                 return;
             default:
                 AppCompatDialog dialog = (BottomSheetDialog) this.target;
-                int i2 = PersonalActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -59,7 +57,7 @@ public final class SensexOrDismissClickListener implements View.OnClickListener 
     /**
      * Logs every call, then quietly skips the start when the intent is null.
      */
-    public static void safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(Fragment fragment, Intent intent) {
+    public static void startActivity(Fragment fragment, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

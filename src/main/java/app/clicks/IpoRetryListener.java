@@ -6,30 +6,29 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IntDialogDismissListener implements View.OnClickListener {
+public final class IpoRetryListener implements View.OnClickListener {
 
-    public final MainFragment owner;
+    public final IpoFragment owner;
 
-    public IntDialogDismissListener(MainFragment fragment) {
+    public IpoRetryListener(IpoFragment fragment) {
         this.owner = fragment;
     }
 
     /**
-     * Closes the dialog, then reloads the stock data.
+     * Closes the dialog, then reloads the IPO data.
      */
     @Override
     public final void onClick(View v) {
-        MainFragment fragment = this.owner;
-        int i = MainFragment.REQUEST_CODE;
+        IpoFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
-        // If intDialog was never set, this throws and loadStockData is not reached.
+        // If noConnectionDialog was never set, this throws and loadIpoData is not reached.
         if (appCompatDialog != null) {
             appCompatDialog.dismiss();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("intDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("noConnectionDialog");
             throw null;
         }
-        fragment.loadStockData();
+        fragment.loadIpoData();
     }
 }

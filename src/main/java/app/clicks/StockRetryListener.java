@@ -6,30 +6,29 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogDismissListener implements View.OnClickListener {
+public final class StockRetryListener implements View.OnClickListener {
 
-    public final IpoFragment owner;
+    public final MainFragment owner;
 
-    public DialogDismissListener(IpoFragment fragment) {
+    public StockRetryListener(MainFragment fragment) {
         this.owner = fragment;
     }
 
     /**
-     * Closes the dialog, then reloads the IPO data.
+     * Closes the dialog, then reloads the stock data.
      */
     @Override
     public final void onClick(View v) {
-        IpoFragment fragment = this.owner;
-        int i = IpoFragment.TAB_POSITION;
+        MainFragment fragment = this.owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppCompatDialog appCompatDialog = fragment.noConnectionDialog;
-        // If noConnectionDialog was never set, this throws and loadIpoData is not reached.
+        // If noConnectionDialog was never set, this throws and loadStockData is not reached.
         if (appCompatDialog != null) {
             appCompatDialog.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("noConnectionDialog");
             throw null;
         }
-        fragment.loadIpoData();
+        fragment.loadStockData();
     }
 }
