@@ -27,26 +27,26 @@ class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
         // Updating the LineChart
         val data = binding.lineChart.data
         if (data != null) {
-            val set0 = data.b(0) as LineDataSet
+            val set0 = data.getDataSetByIndex(0) as LineDataSet
             set0.C = 1
-            val time = set0.V().toFloat()
+            val time = set0.getEntryCount().toFloat()
             val entry = Entry(time, now)
 
             // Adding new data point to the first data set and widening the data bounds
-            if (data.i.size > 0) {
-                val set = data.i[0]
-                if (set.g(entry)) {
-                    val dependency = set.U()
-                    if (data.a < entry.c) data.a = entry.c
-                    if (data.b > entry.c) data.b = entry.c
-                    if (data.c < entry.e) data.c = entry.e
-                    if (data.d > entry.e) data.d = entry.e
+            if (data.mDataSets.size > 0) {
+                val set = data.mDataSets[0]
+                if (set.addEntry(entry)) {
+                    val dependency = set.getAxisDependency()
+                    if (data.mYMax < entry.y) data.mYMax = entry.y
+                    if (data.mYMin > entry.y) data.mYMin = entry.y
+                    if (data.mXMax < entry.x) data.mXMax = entry.x
+                    if (data.mXMin > entry.x) data.mXMin = entry.x
                     if (dependency == axis) {
-                        if (data.e < entry.c) data.e = entry.c
-                        if (data.f > entry.c) data.f = entry.c
+                        if (data.mLeftAxisMax < entry.y) data.mLeftAxisMax = entry.y
+                        if (data.mLeftAxisMin > entry.y) data.mLeftAxisMin = entry.y
                     } else {
-                        if (data.g < entry.c) data.g = entry.c
-                        if (data.h > entry.c) data.h = entry.c
+                        if (data.mRightAxisMax < entry.y) data.mRightAxisMax = entry.y
+                        if (data.mRightAxisMin > entry.y) data.mRightAxisMin = entry.y
                     }
                 }
             } else {
@@ -54,27 +54,27 @@ class ChartUpdater(private val activity: AssetDetailsActivity) : Runnable {
             }
 
             // Refresh chart
-            data.a()
-            binding.lineChart.g()
+            data.notifyDataChanged()
+            binding.lineChart.notifyDataSetChanged()
             // At most 30 x units stay visible, so the chart scrolls as points are added.
             binding.lineChart.setVisibleXRangeMaximum(30f)
 
             // Scroll to the new point now, or once the chart has been measured
             val chart = binding.lineChart
-            val viewPort = chart.t
-            val transformer = chart.a(axis)
-            val job = MoveViewJob.j.b() as MoveViewJob
-            job.e = viewPort
-            job.f = time
-            job.g = 0f
-            job.h = transformer
-            job.i = chart
+            val viewPort = chart.mViewPortHandler
+            val transformer = chart.getTransformer(axis)
+            val job = MoveViewJob.pool.get() as MoveViewJob
+            job.mViewPortHandler = viewPort
+            job.xValue = time
+            job.yValue = 0f
+            job.mTrans = transformer
+            job.view = chart
             // Before the chart is measured, its sizes are 0, so the scroll is queued to run later
             // instead of being posted.
-            if (chart.t.d > 0f && chart.t.c > 0f) {
+            if (chart.mViewPortHandler.mChartHeight > 0f && chart.mViewPortHandler.mChartWidth > 0f) {
                 chart.post(job)
             } else {
-                chart.D.add(job)
+                chart.mJobs.add(job)
             }
         }
 

@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 
 public class ChartAnimator {
     /** Redraws the chart on each animation step. */
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener mListener;
     private float phaseX = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        this.a = listener;
+        this.mListener = listener;
     }
 
     public float getPhaseX() {

@@ -24,10 +24,9 @@ import java.util.List;
 
 public class LineChart extends View {
     private final ChartAnimator animator = new ChartAnimator(animation -> invalidate());
-    /** View port. */
-    public final ViewPortHandler t = new ViewPortHandler();
+    public final ViewPortHandler mViewPortHandler = new ViewPortHandler();
     /** Jobs waiting for the chart's size. */
-    public final ArrayList<Runnable> D = new ArrayList<>();
+    public final ArrayList<Runnable> mJobs = new ArrayList<>();
     private final ComponentBase description = new ComponentBase();
     private final ComponentBase legend = new ComponentBase();
     private final XAxis xAxis = new XAxis();
@@ -91,7 +90,7 @@ public class LineChart extends View {
     }
 
     /** Data changed: redraw. */
-    public void g() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -99,8 +98,7 @@ public class LineChart extends View {
         this.visibleXRange = range;
     }
 
-    /** Transformer of the axis. */
-    public Transformer a(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return transformer;
     }
 
@@ -112,25 +110,25 @@ public class LineChart extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        t.c = w;
-        t.d = h;
-        for (Runnable job : D) {
+        mViewPortHandler.mChartWidth = w;
+        mViewPortHandler.mChartHeight = h;
+        for (Runnable job : mJobs) {
             post(job);
         }
-        D.clear();
+        mJobs.clear();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.i.isEmpty() || data.i.get(0).entries.size() < 2) {
+        if (data == null || data.mDataSets.isEmpty() || data.mDataSets.get(0).entries.size() < 2) {
             return;
         }
-        LineDataSet set = data.i.get(0);
-        float left = Math.max(data.d, Math.min(leftX, data.c - visibleXRange));
+        LineDataSet set = data.mDataSets.get(0);
+        float left = Math.max(data.mXMin, Math.min(leftX, data.mXMax - visibleXRange));
         List<Entry> shown = new ArrayList<>();
         for (Entry entry : set.entries) {
-            if (entry.e >= left) {
+            if (entry.x >= left) {
                 shown.add(entry);
             }
         }
@@ -138,18 +136,18 @@ public class LineChart extends View {
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
         for (Entry entry : shown) {
-            min = Math.min(min, entry.c);
-            max = Math.max(max, entry.c);
+            min = Math.min(min, entry.y);
+            max = Math.max(max, entry.y);
         }
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
-        float xSpan = Math.max(data.c - left, 1f);
+        float xSpan = Math.max(data.mXMax - left, 1f);
         float ySpan = Math.max(max - min, 1f);
         Path line = new Path();
         for (int k = 0; k < shown.size(); k++) {
             Entry entry = shown.get(k);
-            float px = getPaddingLeft() + (entry.e - left) / xSpan * width;
-            float py = getPaddingTop() + (max - entry.c) / ySpan * height;
+            float px = getPaddingLeft() + (entry.x - left) / xSpan * width;
+            float py = getPaddingTop() + (max - entry.y) / ySpan * height;
             if (k == 0) {
                 line.moveTo(px, py);
             } else {
@@ -158,9 +156,9 @@ public class LineChart extends View {
         }
         if (set.isDrawFilledEnabled()) {
             Path fill = new Path(line);
-            float lastX = getPaddingLeft() + (shown.get(shown.size() - 1).e - left) / xSpan * width;
+            float lastX = getPaddingLeft() + (shown.get(shown.size() - 1).x - left) / xSpan * width;
             fill.lineTo(lastX, getPaddingTop() + height);
-            fill.lineTo(getPaddingLeft() + (shown.get(0).e - left) / xSpan * width, getPaddingTop() + height);
+            fill.lineTo(getPaddingLeft() + (shown.get(0).x - left) / xSpan * width, getPaddingTop() + height);
             fill.close();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(set.getFillColor());
@@ -168,7 +166,7 @@ public class LineChart extends View {
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(set.getLineWidth());
-        paint.setColor(set.a.isEmpty() ? 0xFF000000 : set.a.get(0));
+        paint.setColor(set.mColors.isEmpty() ? 0xFF000000 : set.mColors.get(0));
         canvas.drawPath(line, paint);
     }
 }

@@ -2,13 +2,11 @@
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    /** x value. */
-    public float e;
-    /** y value. */
-    public float c;
+    public float x;
+    public float y;
 
     public Entry(float x, float y) {
-        this.e = x;
-        this.c = y;
+        this.x = x;
+        this.y = y;
     }
 }

@@ -7,42 +7,39 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineData {
-    /** y max, y min, x max, x min, left-axis y max and min, right-axis y max and min. */
-    public float a, b, c, d, e, f, g, h;
-    /** Data sets. */
-    public final List<LineDataSet> i = new ArrayList<>();
+    public float mYMax, mYMin, mXMax, mXMin, mLeftAxisMax, mLeftAxisMin, mRightAxisMax, mRightAxisMin;
+    public final List<LineDataSet> mDataSets = new ArrayList<>();
 
     public LineData(LineDataSet... sets) {
         for (LineDataSet set : sets) {
-            i.add(set);
+            mDataSets.add(set);
         }
-        a();
+        notifyDataChanged();
     }
 
-    /** Data set at the index. */
-    public LineDataSet b(int index) {
-        return i.get(index);
+    public LineDataSet getDataSetByIndex(int index) {
+        return mDataSets.get(index);
     }
 
     /** Recomputes the bounds from the entries. */
-    public void a() {
-        a = e = g = -Float.MAX_VALUE;
-        b = f = h = Float.MAX_VALUE;
-        c = -Float.MAX_VALUE;
-        d = Float.MAX_VALUE;
-        for (LineDataSet set : i) {
-            boolean left = set.U() == YAxis.AxisDependency.LEFT;
+    public void notifyDataChanged() {
+        mYMax = mLeftAxisMax = mRightAxisMax = -Float.MAX_VALUE;
+        mYMin = mLeftAxisMin = mRightAxisMin = Float.MAX_VALUE;
+        mXMax = -Float.MAX_VALUE;
+        mXMin = Float.MAX_VALUE;
+        for (LineDataSet set : mDataSets) {
+            boolean left = set.getAxisDependency() == YAxis.AxisDependency.LEFT;
             for (Entry entry : set.entries) {
-                a = Math.max(a, entry.c);
-                b = Math.min(b, entry.c);
-                c = Math.max(c, entry.e);
-                d = Math.min(d, entry.e);
+                mYMax = Math.max(mYMax, entry.y);
+                mYMin = Math.min(mYMin, entry.y);
+                mXMax = Math.max(mXMax, entry.x);
+                mXMin = Math.min(mXMin, entry.x);
                 if (left) {
-                    e = Math.max(e, entry.c);
-                    f = Math.min(f, entry.c);
+                    mLeftAxisMax = Math.max(mLeftAxisMax, entry.y);
+                    mLeftAxisMin = Math.min(mLeftAxisMin, entry.y);
                 } else {
-                    g = Math.max(g, entry.c);
-                    h = Math.min(h, entry.c);
+                    mRightAxisMax = Math.max(mRightAxisMax, entry.y);
+                    mRightAxisMin = Math.min(mRightAxisMin, entry.y);
                 }
             }
         }

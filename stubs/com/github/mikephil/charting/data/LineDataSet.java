@@ -10,7 +10,7 @@ import java.util.List;
 public class LineDataSet {
     public final List<Entry> entries;
     /** Line colours; the line is drawn in the first. */
-    public List<Integer> a = new ArrayList<>();
+    public List<Integer> mColors = new ArrayList<>();
     private boolean drawFilled;
     /** Line width in pixels. */
     private float lineWidth = 1f;
@@ -59,18 +59,15 @@ public class LineDataSet {
         return fillColor;
     }
 
-    /** Entry count. */
-    public int V() {
+    public int getEntryCount() {
         return entries.size();
     }
 
-    /** Adds an entry. */
-    public boolean g(Entry entry) {
+    public boolean addEntry(Entry entry) {
         return entries.add(entry);
     }
 
-    /** Axis dependency. */
-    public YAxis.AxisDependency U() {
+    public YAxis.AxisDependency getAxisDependency() {
         return YAxis.AxisDependency.LEFT;
     }
 }

@@ -9,26 +9,24 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class MoveViewJob implements Runnable {
     /** Hands out jobs (the library recycles them; this stand-in makes a new one each time). */
-    public static final Pool j = new Pool();
+    public static final Pool pool = new Pool();
 
-    public ViewPortHandler e;
-    /** x value. */
-    public float f;
-    /** y value. */
-    public float g;
-    public Transformer h;
+    public ViewPortHandler mViewPortHandler;
+    public float xValue;
+    public float yValue;
+    public Transformer mTrans;
     /** The chart. */
-    public View i;
+    public View view;
 
     @Override
     public void run() {
-        if (i instanceof LineChart) {
-            ((LineChart) i).moveLeftTo(f);
+        if (view instanceof LineChart) {
+            ((LineChart) view).moveLeftTo(xValue);
         }
     }
 
     public static final class Pool {
-        public Object b() {
+        public Object get() {
             return new MoveViewJob();
         }
     }

@@ -2,8 +2,6 @@
 package com.github.mikephil.charting.utils;
 
 public class ViewPortHandler {
-    /** Chart width. */
-    public float c;
-    /** Chart height. */
-    public float d;
+    public float mChartWidth;
+    public float mChartHeight;
 }

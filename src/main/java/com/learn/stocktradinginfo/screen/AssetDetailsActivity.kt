@@ -127,17 +127,17 @@ class AssetDetailsActivity : LoadingActivity() {
         val fillColor = Color.argb(100, 48, 107, 63)
 
         lineDataSet.apply {
-            if (a == null) {
-                a = ArrayList()
+            if (mColors == null) {
+                mColors = ArrayList()
             }
-            a.clear()
-            a.add(0)
+            mColors.clear()
+            mColors.add(0)
             setDrawFilled(true)
-            if (a == null) {
-                a = ArrayList()
+            if (mColors == null) {
+                mColors = ArrayList()
             }
-            a.clear()
-            a.add(fillColor)
+            mColors.clear()
+            mColors.add(fillColor)
             lineWidth = 2f
             setDrawValues(false)
             setDrawCircles(false)
@@ -157,7 +157,7 @@ class AssetDetailsActivity : LoadingActivity() {
         val animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f)
         animator.interpolator = Easing.Linear
         animator.duration = 1000
-        animator.addUpdateListener(chartAnimator.a)
+        animator.addUpdateListener(chartAnimator.mListener)
         animator.start()
         binding.lineChart.invalidate()
 

@@ -38,7 +38,7 @@ public class AssetDetailsTest {
     }
 
     static int points(AssetDetailsActivity activity) {
-        return activity.binding.lineChart.getData().b(0).V();
+        return activity.binding.lineChart.getData().getDataSetByIndex(0).getEntryCount();
     }
 
     static float amount(CharSequence text) {
