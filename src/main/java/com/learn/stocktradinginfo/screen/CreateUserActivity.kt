@@ -25,8 +25,6 @@ class CreateUserActivity : LoadingActivity() {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
-
         @JvmStatic
         fun handleClick(activity: CreateUserActivity) {
             activity.onBackPressed()

@@ -49,8 +49,4 @@ class GiveInfoActivity : LoadingActivity() {
     override fun onBackPressed() {
         adNetwork!!.showInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, adsPref.interstitialAdInterval, GiveInfoAdsNotLoadedListener(this))
     }
-
-    companion object {
-        const val classInitTrigger = 0
-    }
 }

@@ -38,6 +38,5 @@ class PersonalActivity : LoadingActivity() {
 
     companion object {
         const val REQUEST_CODE = 101
-        const val DEFAULT_INDEX = 0
     }
 }

@@ -119,7 +119,6 @@ class StockLearnhubActivity : LoadingActivity() {
 
     companion object {
         const val EXTRA_QUIZ = "quizData"
-        const val classInitTrigger = 0
 
         @JvmStatic
         fun handleClick(activity: StockLearnhubActivity) {

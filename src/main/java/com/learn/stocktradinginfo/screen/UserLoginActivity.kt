@@ -69,8 +69,4 @@ class UserLoginActivity : LoadingActivity() {
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
