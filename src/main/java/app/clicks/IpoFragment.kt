@@ -43,23 +43,23 @@ class IpoFragment : BaseAdFragment() {
         // Lists, adapters and references live in SharedState, not in the fragment. Each view
         // creation replaces the adapters and references but keeps the lists.
         SharedState.sharedPref = SharedPref(requireContext())
-        SharedState.databaseRefernce = FirebaseDatabase.getInstance().reference
+        SharedState.databaseReference = FirebaseDatabase.getInstance().reference
 
-        // Upcoming entries (bookmarks) go in rvAsset. Taps on them are ignored through
+        // Upcoming entries go in rvAsset. Taps on them are ignored through
         // NullAssetListener.
-        SharedState.TutsIPOStockAdapter = UpcomingIpoAdapter(requireContext(),
-            SharedState.bookmarks, AdsPref(requireContext()),  SharedState.sharedPref, NullAssetListener)
+        SharedState.upcomingIpoAdapter = UpcomingIpoAdapter(requireContext(),
+            SharedState.upcomingIpos, AdsPref(requireContext()),  SharedState.sharedPref, NullAssetListener)
 
 
-        // Ongoing entries (recentItems) go in rv_view.
-        SharedState.tutsMainStockAdapter =
-            OngoingIpoAdapter(requireContext(), SharedState.recentItems, AdsPref(requireContext()), SharedState.sharedPref, AdDisplayOptions())
+        // Ongoing entries go in rv_view.
+        SharedState.ongoingIpoAdapter =
+            OngoingIpoAdapter(requireContext(), SharedState.ongoingIpos, AdsPref(requireContext()), SharedState.sharedPref, AdDisplayOptions())
 
         rvAsset.layoutManager = LinearLayoutManager(requireContext())
-        rvAsset.adapter = SharedState.TutsIPOStockAdapter
+        rvAsset.adapter = SharedState.upcomingIpoAdapter
 
         rv_view.layoutManager = LinearLayoutManager(requireContext())
-        rv_view.adapter = SharedState.tutsMainStockAdapter
+        rv_view.adapter = SharedState.ongoingIpoAdapter
 
         if (isNetworkAvailable(requireActivity())) {
             // The loading dialog is shown here, not inside loadIpoData.
@@ -98,32 +98,32 @@ class IpoFragment : BaseAdFragment() {
      * entries.
      */
     fun loadIpoData() {
-        ipoListener = SharedState.databaseRefernce.child("IPO").addValueEventListener(object : ValueEventListener {
+        ipoListener = SharedState.databaseReference.child("IPO").addValueEventListener(object : ValueEventListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                SharedState.bookmarks.clear()
-                SharedState.recentItems.clear()
+                SharedState.upcomingIpos.clear()
+                SharedState.ongoingIpos.clear()
 
-                // A missing "TradingOngoing" child simply leaves recentItems empty. An entry that
+                // A missing "TradingOngoing" child simply leaves ongoingIpos empty. An entry that
                 // reads back as null throws.
                 val child = dataSnapshot.child("TradingOngoing")
                 for (snapshot in child.children) {
                     val trendingStore = snapshot.getValue(MyAssetModel::class.java)
 
-                    SharedState.recentItems.add(trendingStore!!)
+                    SharedState.ongoingIpos.add(trendingStore!!)
                 }
 
                 val child2 = dataSnapshot.child("TradingUpcoming")
                 for (snapshot in child2.children) {
                     val trendingStore = snapshot.getValue(MyAssetModel::class.java)
 
-                    SharedState.bookmarks.add(trendingStore!!)
+                    SharedState.upcomingIpos.add(trendingStore!!)
                 }
 
                 // Dismissed after both lists are filled, even when both are empty.
                 loadingDialog.dismiss()
-                SharedState.TutsIPOStockAdapter.notifyDataSetChanged()
-                SharedState.tutsMainStockAdapter.notifyDataSetChanged()
+                SharedState.upcomingIpoAdapter.notifyDataSetChanged()
+                SharedState.ongoingIpoAdapter.notifyDataSetChanged()
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
@@ -143,7 +143,7 @@ class IpoFragment : BaseAdFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ipoListener?.let { SharedState.databaseRefernce.child("IPO").removeEventListener(it) }
+        ipoListener?.let { SharedState.databaseReference.child("IPO").removeEventListener(it) }
     }
 
     override fun onCreateView(

@@ -10,10 +10,10 @@ import com.learn.stocktradinginfo.adsCommon.SharedPref
  */
 object SharedState {
     lateinit var sharedPref: SharedPref
-    lateinit var databaseRefernce: DatabaseReference
-    var recentItems: ArrayList<Any> = arrayListOf()
-    var bookmarks: ArrayList<Any> = arrayListOf()
+    lateinit var databaseReference: DatabaseReference
+    var ongoingIpos: ArrayList<Any> = arrayListOf()
+    var upcomingIpos: ArrayList<Any> = arrayListOf()
 
-    lateinit var TutsIPOStockAdapter: UpcomingIpoAdapter
-    lateinit var tutsMainStockAdapter: OngoingIpoAdapter
+    lateinit var upcomingIpoAdapter: UpcomingIpoAdapter
+    lateinit var ongoingIpoAdapter: OngoingIpoAdapter
 }

@@ -66,8 +66,8 @@ public class IpoTest {
     @Test
     public void adPlaceholdersGetAdRowsInBothLists() {
         View ipo = openIpo();
-        SharedState.INSTANCE.getRecentItems().add(0, new Object());
-        SharedState.INSTANCE.getBookmarks().add(0, new Object());
+        SharedState.INSTANCE.getOngoingIpos().add(0, new Object());
+        SharedState.INSTANCE.getUpcomingIpos().add(0, new Object());
         ipo.findViewById(R.id.txt_upcoming).performClick();
         for (int id : new int[] {R.id.rv_view, R.id.rvAsset}) {
             RecyclerView list = ipo.findViewById(id);
