@@ -25,6 +25,12 @@ public class LineDataSet {
         this.entries = entries;
     }
 
+    /** Makes the colour the data set's only colour. */
+    public void setColor(int color) {
+        mColors.clear();
+        mColors.add(color);
+    }
+
     /** Fill below the line. */
     public void setDrawFilled(boolean filled) {
         this.drawFilled = filled;

@@ -127,17 +127,9 @@ class AssetDetailsActivity : LoadingActivity() {
         val fillColor = Color.argb(100, 48, 107, 63)
 
         lineDataSet.apply {
-            if (mColors == null) {
-                mColors = ArrayList()
-            }
-            mColors.clear()
-            mColors.add(0)
+            setColor(0)
             setDrawFilled(true)
-            if (mColors == null) {
-                mColors = ArrayList()
-            }
-            mColors.clear()
-            mColors.add(fillColor)
+            setColor(fillColor)
             lineWidth = 2f
             setDrawValues(false)
             setDrawCircles(false)
